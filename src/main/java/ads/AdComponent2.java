@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Empty abstract base with no state or behaviour of its own.
+ */
+public abstract class AdComponent2 {}

@@ -1,0 +1,68 @@
+package ads;
+
+import java.util.List;
+
+import base.Common;
+import captions.SeiConsumer;
+
+/**
+ * Creates one caption track per configured format and routes SEI payloads to those tracks.
+ */
+public final class ClosedCaptionReader {
+    public final SampleSink[] outputs;
+    public final List<StreamFormat> closedCaptionFormats;
+
+    public ClosedCaptionReader(List<StreamFormat> list) {
+        this.closedCaptionFormats = list;
+        // The slots stay null until createTracks fills them.
+        this.outputs = new SampleSink[list.size()];
+    }
+
+    public final void createTracks(SinkFactory sinkFactory, TrackIdSource idSource) {
+        int i = 0;
+        while (true) {
+            SampleSink[] sinks = this.outputs;
+            if (i >= sinks.length) {
+                return;
+            }
+            // A new id is taken before each track is created, so every format gets its own track
+            // id.
+            idSource.nextId();
+            idSource.ensureInitialized();
+            SampleSink sink = sinkFactory.track(idSource.trackId, 3);
+            StreamFormat format = this.closedCaptionFormats.get(i);
+            String str = format.mimeType;
+            boolean valid = "application/cea-608".equals(str) || "application/cea-708".equals(str);
+            // Any MIME type other than the two caption types throws. The sink for that format has
+            // already been created by then.
+            Common.checkArgument("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), valid);
+            StreamFormatBuilder builder = new StreamFormatBuilder();
+            idSource.ensureInitialized();
+            // The format id is read after ensureInitialized, matching the track id taken for this
+            // loop.
+            builder.id = idSource.formatId;
+            builder.setMimeType(str);
+            builder.selectionFlags = format.selectionFlags;
+            builder.language = format.language;
+            builder.channel = format.channel;
+            builder.initData = format.initData;
+            sink.setFormat(new StreamFormat(builder));
+            sinks[i] = sink;
+            i++;
+        }
+    }
+
+    public final void readSeiPayload(long j, ParsableBuffer buffer) {
+        // The three reads below take 9 bytes: two 4-byte ints and one byte.
+        if (buffer.limit - buffer.position >= 9) {
+            int p = buffer.readInt();
+            int p2 = buffer.readInt();
+            int u = buffer.readUnsignedByte();
+            // The reads advance the buffer position even when these values do not match and
+            // nothing is consumed.
+            if (p == 434 && p2 == 1195456820 && u == 3) {
+                SeiConsumer.consume(j, buffer, this.outputs);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Builds a Transform from a TransformInput.
+ */
+public interface TransformFactory {
+  Transform create(TransformInput input);
+}

@@ -1,0 +1,53 @@
+package ads.support;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import e6.t_2;
+
+import ads.vw;
+
+import k6.o_2;
+
+import plugin.adsdk.service.AdHelper;
+import plugin.adsdk.service.AdLauncherActivity;
+import plugin.adsdk.service.api.ListModel;
+
+import resources.AdLayouts;
+
+/**
+ * One callback object serving two unrelated interfaces; what the two fields
+ * hold depends on which of the two methods is used.
+ */
+public final class NativeAdBinder
+        implements m6.b_2.a, g7.b_2.b_3 {
+
+    public final Object host;
+    public final Object container;
+
+    public NativeAdBinder(Object host, Object container) {
+        this.host = host;
+        this.container = container;
+    }
+
+    @Override
+    public final void b(vw nativeAd) {
+        AdLauncherActivity activity = (AdLauncherActivity) host;
+        ViewGroup adContainer = (ViewGroup) container;
+        ListModel listModel = AdHelper.listModel;
+        int layoutId = AdLayouts.ad_native_small;
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
+        AdHelper.populateNativeAdView(nativeAd, adView);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+        AdHelper.onNativeAdShown(activity);
+    }
+
+    @Override
+    public final Object i() {
+        o_2 owner = (o_2) host;
+        t_2 key = (t_2) container;
+        return owner.c.C(key);
+    }
+}

@@ -1,0 +1,308 @@
+package api.client;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.api.brando.model.CMSData;
+import com.api.brando.model.Common;
+import com.api.brando.model.DashBoardData;
+import com.api.brando.model.Fonts;
+import com.api.brando.model.ProductData;
+import com.api.brando.model.Profile;
+import com.api.brando.model.SignUp;
+import com.api.brando.model.Subscription;
+import com.api.brando.model.UpdateLogo;
+import com.api.brando.model.UserData;
+import com.api.brando.utils.MyApp;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import app.sticker.ImageUtils;
+
+import prefs.AppPreferences;
+
+import rc.h_2;
+
+import rf.b0_2;
+import rf.b_2;
+
+import te.y_2;
+import te.z_2;
+
+public final class ApiCaller {
+
+    // A response counts as JSON when it parses as an object or as an array
+    private static boolean isValidJSON(String res) {
+        try {
+            new lf.c_2(res);
+            return true;
+        } catch (lf.b_2 notAnObject) {
+            try {
+                new lf.a(res);
+                return true;
+            } catch (lf.b_2 notAnArray) {
+                return false;
+            }
+        }
+    }
+
+    public static void callWithSpinner(Activity activity, String Api_name, HashMap<String, String> queryData, SpinKitView spinner, boolean progressStatus, final ApiResponseListener apiResponse) {
+
+        AppPreferences appPreferences = new AppPreferences(MyApp.appContext);
+        String accessToken = appPreferences.getString("ACCESS_TOKEN");
+
+        if (ApiClient.authInstance == null) {
+            ApiClient.authInstance = new ApiClient(accessToken);
+        }
+        ApiService apiService = ApiClient.authInstance.authService;
+
+        if (progressStatus) {
+            spinner.setVisibility(View.VISIBLE);
+        }
+
+        b_2<z_2> call = null;
+
+        if (Api_name.equals("API_LOGOUT")) {
+            call = apiService.logout(queryData.get("token"));
+        } else if (Api_name.equals("API_CHANGE_PASS")) {
+            call = apiService.changePassword(queryData.get("old_password"), queryData.get("new_password"));
+        } else if (Api_name.equals("API_UPDATE_PROFILE")) {
+            call = apiService.updateProfile(queryData.get("name"), queryData.get("email"), queryData.get("mobile"), queryData.get("company"), queryData.get("website"), queryData.get("add1"), queryData.get("add2"), queryData.get("image"));
+        } else if (Api_name.equals("API_CMS_DATA")) {
+            call = apiService.getCmsData(queryData.get("name"));
+        } else if (Api_name.equals("API_HOME_DATA")) {
+            call = apiService.getHomeData(queryData.get("country_id"));
+        } else if (Api_name.equals("API_PRODUCT")) {
+            call = apiService.getProducts(queryData.get("subcat_id"), queryData.get("country_id"));
+        } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
+            call = apiService.getSubscriptionData();
+        } else if (Api_name.equals("API_USER_SUBSCRIPTION")) {
+            call = apiService.userSubscription(queryData.get("user_id"), queryData.get("plan_id"), queryData.get("payment_id"));
+        } else if (Api_name.equals("API_FONTS")) {
+            call = apiService.getFonts();
+        } else if (Api_name.equals("API_USER_DATA")) {
+            call = apiService.getUserData();
+        } else if (Api_name.equals("API_UPDATE_LOGO")) {
+            call = apiService.updateLogo(queryData.get("image"));
+        }
+
+        call.n(new rf.d_2<z_2>() {
+            @Override
+            public void a(b_2<z_2> call, b0_2<z_2> response) {
+                spinner.setVisibility(View.GONE);
+                try {
+                    z_2 data = response.b;
+                    y_2 originalResponse = response.a;
+
+                    String.valueOf(originalResponse.d);
+                    if (data != null) {
+                        String res = data.i();
+
+                        if (originalResponse.d == 200) {
+                            // Check if the response string is a valid JSON
+                            if (isValidJSON(res)) {
+                                if (Api_name.equals("API_LOGOUT") || Api_name.equals("API_CHANGE_PASS") || Api_name.equals("API_USER_SUBSCRIPTION")) {
+                                    Common obj = new h_2().b(Common.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_UPDATE_PROFILE")) {
+                                    Profile obj = new h_2().b(Profile.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_CMS_DATA")) {
+                                    CMSData obj = new h_2().b(CMSData.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_HOME_DATA")) {
+                                    DashBoardData obj = new h_2().b(DashBoardData.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_PRODUCT")) {
+                                    ProductData obj = new h_2().b(ProductData.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
+                                    Subscription obj = new h_2().b(Subscription.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_FONTS")) {
+                                    Fonts obj = new h_2().b(Fonts.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_USER_DATA")) {
+                                    UserData obj = new h_2().b(UserData.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_UPDATE_LOGO")) {
+                                    UpdateLogo obj = new h_2().b(UpdateLogo.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(b_2<z_2> call, Throwable t) {
+                spinner.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public static void callWithDialog(Activity activity, String Api_name, HashMap<String, String> queryData, ProgressDialog progressDialog, final ApiResponseListener apiResponse) {
+
+
+        AppPreferences appPreferences = new AppPreferences(MyApp.appContext);
+        String accessToken = appPreferences.getString("ACCESS_TOKEN");
+
+        if (ApiClient.authInstance == null) {
+            ApiClient.authInstance = new ApiClient(accessToken);
+        }
+        ApiService apiService = ApiClient.authInstance.authService;
+
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+
+        b_2<z_2> call = null;
+
+        if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
+            call = apiService.getSubscriptionData();
+        } else if (Api_name.equals("API_USER_SUBSCRIPTION")) {
+            call = apiService.userSubscription(queryData.get("user_id"), queryData.get("plan_id"), queryData.get("payment_id"));
+        }
+
+        call.n(new rf.d_2<z_2>() {
+
+            @Override
+            public void a(b_2<z_2> call, b0_2<z_2> response) {
+                try {
+                    z_2 data = response.b;
+                    y_2 originalResponse = response.a;
+
+                    String.valueOf(originalResponse.d);
+                    if (data != null) {
+                        String res = data.i();
+
+                        if (originalResponse.d == 200) {
+                            // Check if the response string is a valid JSON
+                            if (isValidJSON(res)) {
+                                if (Api_name.equals("API_USER_SUBSCRIPTION")) {
+                                    Common obj = new h_2().b(Common.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
+                                    Subscription obj = new h_2().b(Subscription.class, res);
+                                    if (obj.getSuccess() == 1001) {
+                                        ImageUtils.logout(activity);
+                                    } else {
+                                        apiResponse.onResponse(obj);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(b_2<z_2> call, Throwable t) {
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    public static void callAuth(String Api_name, HashMap<String, String> queryData, SpinKitView spinner, final ApiResponseListener apiResponse) {
+
+        if (ApiClient.instance == null) {
+            ApiClient.instance = new ApiClient();
+        }
+        ApiService apiService = ApiClient.instance.service;
+        spinner.setVisibility(View.VISIBLE);
+
+        b_2<z_2> call = null;
+
+        if (Api_name.equals("API_LOGIN")) {
+            call = apiService.login(queryData.get("token"), queryData.get("email"), queryData.get("password"));
+        } else if (Api_name.equals("API_REGISTER")) {
+            call = apiService.register(queryData.get("name"), queryData.get("email"), queryData.get("mobile"), queryData.get("password"), queryData.get("company"), queryData.get("add1"), queryData.get("add2"), queryData.get("website"), queryData.get("image"), queryData.get("token"), queryData.get("type"));
+        } else if (Api_name.equals("API_FORGOT_PASS")) {
+            call = apiService.forgotPassword(queryData.get("email"));
+        }
+
+        call.n(new rf.d_2<z_2>() {
+            @Override
+            public void a(b_2<z_2> call, b0_2<z_2> response) {
+                spinner.setVisibility(View.GONE);
+                try {
+                    z_2 data = response.b;
+                    y_2 originalResponse = response.a;
+
+                    String.valueOf(originalResponse.d);
+                    if (data != null) {
+                        String res = data.i();
+
+                        // Check if the response string is a valid JSON
+                        if (isValidJSON(res)) {
+                            if (Api_name.equals("API_LOGIN") || Api_name.equals("API_REGISTER")) {
+                                apiResponse.onResponse(new h_2().b(SignUp.class, res));
+                            } else if (Api_name.equals("API_FORGOT_PASS")) {
+                                apiResponse.onResponse(new h_2().b(Common.class, res));
+                            }
+                        }
+                    }
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(b_2<z_2> call, Throwable t) {
+                spinner.setVisibility(View.GONE);
+            }
+        });
+    }
+
+}

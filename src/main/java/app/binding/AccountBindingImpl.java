@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over 16 slots: 0 is the root RelativeLayout, 1 the banner ad container, 2 the included
+ * header, and 3 to 15 views found by id.
+ */
+public final class AccountBindingImpl extends ProfileBinding2 {
+
+  public static final IncludedLayouts includedLayouts;
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    IncludedLayouts includedLayout = new IncludedLayouts(16);
+    includedLayouts = includedLayout;
+    String[] strArr = new String[1];
+    strArr[0] = "header";
+    // The header sits in slot 2 here, not slot 1 as on the other screens, because slot 1 holds the
+    // banner. The constructor's cast must use the same slot.
+    includedLayout.a(0, new int[]{2}, new int[]{com.api.brando.R.layout.header}, strArr);
+    SparseIntArray sparseArray = new SparseIntArray();
+    viewIdIndexes = sparseArray;
+    sparseArray.put(com.api.brando.R.ViewIds.banner_ad_container, 1);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_main, 3);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_image, 4);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.profile_image, 5);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.progress_logo, 6);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_profile, 7);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_change_password, 8);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_account, 9);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_notification, 10);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_terms, 11);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_privacy, 12);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_support, 13);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_sign_out, 14);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.progress, 15);
+  }
+
+  public AccountBindingImpl(View view, BindingComponent bindingComponent) {
+    this(
+        bindingComponent,
+        view,
+        mapBindings(
+            bindingComponent,
+            view,
+            16,
+            includedLayouts,
+            viewIdIndexes));
+  }
+
+  private AccountBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    // Arguments follow the superclass parameter order, not slot order. For example, slot 9 is
+    // lay_account and goes to accountLayout, and slot 7 is lay_profile and goes to profileLayout.
+    super(
+        bindingComponent,
+        view,
+        (View) objArr[1],
+        (TextView) objArr[14],
+        (RelativeLayout) objArr[9],
+        (RelativeLayout) objArr[8],
+        (BaseHeaderBinding) objArr[2],
+        (RelativeLayout) objArr[10],
+        (RelativeLayout) objArr[12],
+        (RelativeLayout) objArr[7],
+        (RelativeLayout) objArr[13],
+        (RelativeLayout) objArr[11],
+        (SpinKitView) objArr[15]);
+    dirtyFlags = -1L;
+    // Link the included header binding back to this binding.
+    if (headerBinding != null) {
+      headerBinding.mContainingBinding = this;
+    }
+    ((RelativeLayout) objArr[0]).setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    headerBinding.executePendingBindings();
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (headerBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Nonzero marks this binding pending until executeBindings clears it. The header is
+      // invalidated as well.
+      dirtyFlags = 2L;
+    }
+    headerBinding.invalidateAll();
+    requestRebind();
+  }
+}

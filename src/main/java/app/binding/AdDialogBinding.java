@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.api.brando.R;
+
+import core.BindingComponent;
+import ids.BindingTags;
+
+/**
+ * Six slots: the root RelativeLayout at 0, and 1 to 5 from viewIdMap.
+ */
+public final class AdDialogBinding extends DialogTextBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public AdDialogBinding(View view, BindingComponent bindingComponent) {
+        this(bindingComponent, view, f0(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    // Receives the mapped views so they can be handed to the base constructor.
+    private AdDialogBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // The order is the base's: firstText is btn_cancel (slot 5), secondText is btn_okay (3),
+        // thirdText is btn_view_ad (4), and fourthText is txt_title (1).
+        super(bindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        // The button row is not kept by the base binding but is still type-checked.
+        LinearLayout layBtn = (LinearLayout) bindings[2];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        // Runs last, once the base fields exist.
+        d0();
+    }
+
+    @Override
+    public void Z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean c0() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void d0() {
+        synchronized (this) {
+            // Nonzero means pending. Z() resets it to 0.
+            this.dirtyFlags = 1L;
+        }
+        g0();
+    }
+
+    static {
+        viewIdMap.put(R.ViewIds.txt_title, 1);
+        viewIdMap.put(R.ViewIds.lay_btn, 2);
+        viewIdMap.put(R.ViewIds.btn_okay, 3);
+        viewIdMap.put(R.ViewIds.btn_view_ad, 4);
+        viewIdMap.put(R.ViewIds.btn_cancel, 5);
+    }
+}

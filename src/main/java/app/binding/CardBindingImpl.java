@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over one slot, the root CardView. No ids or included layouts are mapped.
+ */
+public final class CardBindingImpl extends CardBinding {
+
+  public long dirtyFlags = -1L;
+
+  private CardBindingImpl(
+      BindingComponent bindingComponent,
+      View view,
+      Object[] objArr) {
+    super(bindingComponent, view, (CardView) objArr[0]);
+    // The tag is cleared only after mapBindings has found the views. The binding is then stored on
+    // the root under the data binding key.
+    cardView.setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  public CardBindingImpl(View view, BindingComponent bindingComponent) {
+    this(
+        bindingComponent,
+        view,
+        ViewDataBinding.mapBindings(
+            bindingComponent,
+            view,
+            1,
+            null,
+            null));
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      } else {
+        return false;
+      }
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over four mapped slots: 0 is the root LinearLayout, 1 the name text, 2 the list, and 3
+ * the ad container, which no field keeps.
+ */
+public final class CategoryListBindingImpl extends BaseListContainerBinding {
+
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  private CategoryListBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    super(
+        bindingComponent,
+        view,
+        (LinearLayout) objArr[0],
+        (RecyclerView) objArr[2],
+        (TextView) objArr[1]);
+    container.setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  public CategoryListBindingImpl(View view, BindingComponent bindingComponent) {
+    this(
+        bindingComponent,
+        view,
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
+  }
+
+  static {
+    // Maps view ids to slot numbers. Every slot must stay below the 4 passed to mapBindings.
+    SparseIntArray sparseArray = new SparseIntArray();
+    viewIdIndexes = sparseArray;
+    sparseArray.put(com.api.brando.R.ViewIds.txt_cat_name, 1);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.recycler_view_list, 2);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.native_ad_container, 3);
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Any nonzero value makes hasPendingBindings report true until executeBindings resets it to
+      // zero.
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+/**
+ * headerBinding is an included layout's binding, not a view.
+ */
+public abstract class EmailFormBinding extends ViewDataBinding {
+    public final BaseHeaderBinding headerBinding;
+
+    public final EditText emailField;
+
+    public final SpinKitView progressView;
+
+    public final TextView titleView;
+
+    public EmailFormBinding(Object obj, View view, TextView titleView, EditText emailField, BaseHeaderBinding headerBinding, SpinKitView progressView) {
+        // Local field count is 1, as in EditingBinding. Bases holding only views pass 0.
+        super(obj, view, 1);
+        this.titleView = titleView;
+        this.emailField = emailField;
+        this.headerBinding = headerBinding;
+        this.progressView = progressView;
+    }
+}

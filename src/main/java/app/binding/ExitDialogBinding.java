@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.api.brando.R;
+
+public final class ExitDialogBinding extends AdContainerBinding  {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Seven ids fill slots 1 to 7. Together with the root in slot 0 the array has eight
+        // entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.txt_title, 1);
+        sViewsWithIds.put(R.ViewIds.layout_ad, 2);
+        sViewsWithIds.put(R.ViewIds.native_ad_container, 3);
+        sViewsWithIds.put(R.ViewIds.admob_native_place, 4);
+        sViewsWithIds.put(R.ViewIds.lay_btn, 5);
+        sViewsWithIds.put(R.ViewIds.btn_exit, 6);
+        sViewsWithIds.put(R.ViewIds.btn_cancel, 7);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public ExitDialogBinding(View _root, component.BindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, sViewsWithIds));
+    }
+    private ExitDialogBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only slot 4 becomes a field, as the base's ad container. The other views are locals.
+        super(bindingComponent, root, ((android.widget.FrameLayout) bindings[4])
+        );
+        TextView btnCancel = (TextView) bindings[7];
+        TextView btnExit = (TextView) bindings[6];
+        LinearLayout layBtn = (LinearLayout) bindings[5];
+        RelativeLayout layoutAd = (RelativeLayout) bindings[2];
+        LinearLayout nativeAdContainer = (LinearLayout) bindings[3];
+        TextView txtTitle = (TextView) bindings[1];
+        android.widget.RelativeLayout view0;
+        view0 = (android.widget.RelativeLayout) bindings[0];
+        // The root layout's tag is cleared, and the binding is stored under
+        // BindingTags.dataBinding.
+        view0.setTag(null);
+        root.setTag(tags.BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so only the dirty flags are reset.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // One bit is enough to mark the binding dirty.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

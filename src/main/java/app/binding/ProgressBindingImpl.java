@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.api.brando.R;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over two slots: 0 is the root RelativeLayout kept as rootLayout, and 1 is the progress
+ * view, which is mapped but not kept in a field.
+ */
+public final class ProgressBindingImpl extends RelativeLayoutBinding {
+
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  private ProgressBindingImpl(
+      BindingComponent bindingComponent,
+      View view,
+      Object[] objArr) {
+    super(
+        bindingComponent,
+        view,
+        (RelativeLayout) objArr[0]);
+    // The tag is cleared after mapBindings has found the views. The root then carries this binding
+    // under the data binding key.
+    rootLayout.setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  public ProgressBindingImpl(View view, BindingComponent bindingComponent) {
+    this(
+        bindingComponent,
+        view,
+        ViewDataBinding.mapBindings(
+            bindingComponent,
+            view,
+            2,
+            null,
+            viewIdIndexes));
+  }
+
+  static {
+    SparseIntArray sparseArray = new SparseIntArray();
+    viewIdIndexes = sparseArray;
+    sparseArray.put(R.ViewIds.progress, 1);
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over 18 slots: 0 is the root RelativeLayout, 1 the included header, and 2 to 17 views
+ * found by id. Slots 2, 3, 5, 11 and 17 reach no field.
+ */
+public final class SubscriptionBindingImpl extends SubscriptionBinding {
+
+  public static final IncludedLayouts includedLayouts;
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags = -1L;
+
+  private SubscriptionBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    // Arguments follow the superclass parameter order. For example, slot 15 is btn_purchase and
+    // goes to purchaseButton, and slot 6 is txt_title_date and goes to titleDateText.
+    super(
+        bindingComponent,
+        view,
+        (TextView) objArr[15],
+        (BaseHeaderBinding) objArr[1],
+        (View) objArr[4],
+        (View) objArr[12],
+        (SpinKitView) objArr[16],
+        (RecyclerView) objArr[13],
+        (TextView) objArr[7],
+        (TextView) objArr[9],
+        (TextView) objArr[14],
+        (TextView) objArr[10],
+        (TextView) objArr[6],
+        (TextView) objArr[8]);
+    // Already -1L from the field initializer. invalidateAll below sets it to 2L.
+    dirtyFlags = -1L;
+    // Link the included header binding back to this binding.
+    if (headerBinding != null) {
+      headerBinding.mContainingBinding = this;
+    }
+    ((RelativeLayout) objArr[0]).setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  public SubscriptionBindingImpl(View view, BindingComponent bindingComponent) {
+    this(
+        bindingComponent,
+        view,
+        mapBindings(
+            bindingComponent,
+            view,
+            18,
+            includedLayouts,
+            viewIdIndexes));
+  }
+
+  static {
+    // Sized to the 18 slots passed to mapBindings. The header's slot 1 here must match the
+    // constructor's cast.
+    IncludedLayouts includedLayout = new IncludedLayouts(18);
+    includedLayouts = includedLayout;
+    String[] strArr = new String[1];
+    strArr[0] = "header";
+    includedLayout.a(0, new int[]{1}, new int[]{com.api.brando.R.layout.header}, strArr);
+    SparseIntArray sparseArray = new SparseIntArray();
+    viewIdIndexes = sparseArray;
+    sparseArray.put(com.api.brando.R.ViewIds.main, 2);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.arrow_down, 3);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.line, 4);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.img_card, 5);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_title_date, 6);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_date, 7);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_title_day_to_go, 8);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_days_to_go, 9);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_subscription_detail, 10);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.arrow_down_plans, 11);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.line2, 12);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.recycler, 13);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_no_data, 14);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_purchase, 15);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.progress, 16);
+    viewIdIndexes.put(com.api.brando.R.ViewIds.adview, 17);
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+    this.headerBinding.executePendingBindings();
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending work in the header also counts as pending here.
+    if (this.headerBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 2L;
+    }
+    this.headerBinding.invalidateAll();
+    requestRebind();
+  }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.razorpay.R;
+
+import component.BindingComponent;
+import tags.BindingTags;
+
+/**
+ * Binding over two slots: 0 is the root RelativeLayout, and 1 is the text view found under the id
+ * from com.razorpay.R.
+ */
+public final class TextBindingImpl extends TextBinding {
+
+  public static final SparseIntArray viewIdIndexes;
+
+  public long dirtyFlags;
+
+  static {
+    SparseIntArray sparseArray = new SparseIntArray();
+    viewIdIndexes = sparseArray;
+    sparseArray.put(R.id.text, 1);
+  }
+
+  public TextBindingImpl(View view, BindingComponent bindingComponent) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdIndexes));
+  }
+
+  private TextBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    super(bindingComponent, view, (TextView) objArr[1]);
+    // Set to all bits before invalidateAll, which then leaves it at 1L.
+    dirtyFlags = -1L;
+    ((RelativeLayout) objArr[0]).setTag(null);
+    view.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      // Any nonzero value counts as pending. After construction, only executeBindings resets it to
+      // zero.
+      if (dirtyFlags != 0L) {
+          return true;
+      }
+      return false;
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.api.brando.R;
+import com.api.brando.activity.EditingActivity;
+
+import app.sticker.ImageUtils;
+import app.sticker.StickerView;
+
+public final class EditingTouchListener implements View.OnTouchListener {
+    public final EditingActivity activity;
+
+    public EditingTouchListener(EditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        EditingActivity activity = this.activity;
+        StickerView stickerView = activity.logoView;
+        if (stickerView != null) {
+            stickerView.setState(false);
+        }
+        activity.clearItemSelection();
+        ImageUtils.hideKeyboard(activity);
+        activity.binding.textOptions.fontLayout.setVisibility(8);
+        activity.binding.textOptions.colorLayout.setVisibility(8);
+        activity.binding.textOptions.sizeLayout.setVisibility(8);
+        activity.binding.textOptions.menuLayout.setVisibility(0);
+        activity.binding.textOptions.colorLabel.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.binding.textOptions.sizeLabel.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.binding.textOptions.fontLabel.setTextColor(activity.getResources().getColor(R.color.white));
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

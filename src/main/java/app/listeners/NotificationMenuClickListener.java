@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.api.brando.R;
+import com.api.brando.activity.NotificationActivity;
+
+import app.binding.DialogTextBinding;
+
+public final class NotificationMenuClickListener extends nf.a {
+    public final NotificationActivity activity;
+
+    public NotificationMenuClickListener(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        int id = view.getId();
+        NotificationActivity activity = this.activity;
+        if (id == R.ViewIds.btn_back) {
+            // The back button runs the activity's onPause.
+            activity.onPause();
+        } else if (id == R.ViewIds.btn_menu) {
+            int defaultValue = NotificationActivity.DEFAULT_VALUE;
+            Dialog dialog = new Dialog(activity);
+            // Reuses the logout dialog layout and replaces only its message with the delete-all
+            // prompt.
+            DialogTextBinding bind = (DialogTextBinding) c1.d_2.c(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+            dialog.setContentView(bind.E);
+            // The window background is transparent, so only the layout's own drawing shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            String string = activity.getResources().getString(R.string.msg_delete_all);
+            bind.messageText.setText(string);
+            DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
+            // secondText confirms and deletes everything; firstText only closes the dialog.
+            bind.secondText.setOnClickListener(listener);
+            DialogCloseClickListener listener2 = new DialogCloseClickListener(dialog);
+            bind.firstText.setOnClickListener(listener2);
+            dialog.setOnKeyListener(new BackKeyDismissListener());
+            // Not cancelable, so outside touches don't close it; the back key still does, through
+            // BackKeyDismissListener.
+            dialog.setCancelable(false);
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.api.brando.R;
+import com.api.brando.activity.ProfileActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import api.client.ApiCaller;
+
+import app.sticker.ImageUtils;
+
+import java.util.HashMap;
+
+public final class ProfileUpdateClickListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+
+    public ProfileUpdateClickListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileActivity activity = this.activity;
+        // When offline, nothing is sent and a short snackbar says so.
+        if (ImageUtils.isNetworkAvailable(activity)) {
+            String email = activity.binding.emailEdit.getText().toString();
+            String mobile = activity.binding.mobileEdit.getText().toString();
+            String name = activity.binding.nameEdit.getText().toString();
+            String website = activity.binding.websiteEdit.getText().toString();
+            String address1 = activity.binding.address1Edit.getText().toString();
+            String address2 = activity.binding.address2Edit.getText().toString();
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("name", name);
+            hashMap.put("email", email);
+            hashMap.put("mobile", mobile);
+            // "company" gets the same value as "name".
+            hashMap.put("company", name);
+            hashMap.put("website", website);
+            hashMap.put("add1", address1);
+            hashMap.put("add2", address2);
+            // The image value is whatever activity.pendingText holds at the moment of the tap.
+            hashMap.put("image", activity.pendingText);
+            ProfileActivity profileActivity = this.activity;
+            // The activity serves as both the context and the listener for the response.
+            ApiCaller.callWithSpinner(profileActivity, "API_UPDATE_PROFILE", hashMap, profileActivity.binding.progressBar, true, profileActivity);
+            return;
+        }
+        Snackbar.make(activity.binding.E, activity.getResources().getString(R.string.no_internet), -1).k();
+    }
+}

@@ -1,0 +1,33 @@
+package app.sticker;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Logs the sticker's measured sizes whenever the text changes.
+ */
+public final class SizeLoggingWatcher implements TextWatcher {
+    public final StickerView2 owner;
+
+    public SizeLoggingWatcher(StickerView2 stickerView2) {
+        owner = stickerView2;
+    }
+
+    /**
+     * Sizes come from the last measure pass; any layout caused by this edit has not run yet, so
+     * they can predate the new text.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        System.out.println("current-" + owner.binding.cropView.getMeasuredWidth() + "," + owner.binding.cropView.getMeasuredHeight());
+        System.out.println("currentParent-" + owner.view.getMeasuredWidth() + "," + owner.view.getMeasuredHeight());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

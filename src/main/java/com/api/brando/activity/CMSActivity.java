@@ -1,0 +1,104 @@
+package com.api.brando.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import databinding.DataBindingUtil;
+
+import client.ApiCallback;
+import api.client.ApiCaller;
+
+import app.binding.LoadingHeaderBinding;
+import app.listeners.CmsActivityClickListener;
+import app.listeners.CmsDataClickListener;
+import app.sticker.ImageUtils;
+
+import com.api.brando.R;
+import com.api.brando.model.CMSData;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.HashMap;
+
+import actions.BackPressAction;
+
+import plugin.adsdk.service.AdLauncherActivity;
+
+public class CMSActivity extends AdLauncherActivity implements ApiCallback {
+
+    public LoadingHeaderBinding binding;
+
+    public int flag;
+
+    public static void callSuperOnBackPressed(CMSActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (LoadingHeaderBinding) DataBindingUtil.setContentView(this, R.layout.activity_cms);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            if (bundle.containsKey("FLAG")) {
+                flag = bundle.getInt("FLAG");
+            }
+        }
+
+        binding.header.actionButton.setVisibility(View.GONE);
+
+        binding.header.backButton.setOnClickListener(new CmsActivityClickListener(this));
+
+        final HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("name", flag == 1 ? "terms" : (flag == 2 ? "privacy" : "support"));
+
+        if (ImageUtils.isNetworkAvailable(this)) {
+            ApiCaller.callWithSpinner(this, "API_CMS_DATA", hashMap, binding.progress, true, this);
+
+        } else {
+            Snackbar snackbar = Snackbar
+                    .h(binding.root, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+            snackbar.i("Retry", new CmsDataClickListener(this, hashMap));
+            snackbar.j(getResources().getColor(R.color.color_active));
+            snackbar.k();
+        }
+    }
+
+    @Override
+    public final void onApiResponse(Object response) {
+        CMSData cmsData = (CMSData) response;
+
+        if (cmsData.getSuccess() == 1) {
+            binding.contentText.setText(Html.fromHtml(cmsData.getDetails().getDetails()));
+
+        } else {
+            Snackbar
+                    .h(binding.root, "Data not available.", Snackbar.LENGTH_SHORT)
+                    .k();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        showAdOnBack(new BackPressAction(this));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,75 @@
+package com.api.brando.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import databinding.DataBindingUtil;
+
+import client.ApiCallback;
+
+import app.binding.PasswordFormBinding;
+import app.listeners.ChangePasswordBackListener;
+import app.listeners.ChangePasswordSubmitListener;
+
+import com.api.brando.R;
+import com.api.brando.model.Common;
+import com.google.android.material.snackbar.Snackbar;
+
+import plugin.adsdk.service.AdLauncherActivity;
+
+public class ChangePasswordActivity extends AdLauncherActivity implements ApiCallback {
+
+    public static long lastClickTime;
+
+    public PasswordFormBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (PasswordFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+
+        binding.header.actionButton.setVisibility(View.GONE);
+
+        binding.header.backButton.setOnClickListener(new ChangePasswordBackListener(this));
+
+        binding.submitButton.setOnClickListener(new ChangePasswordSubmitListener(this));
+    }
+
+    @Override
+    public final void onApiResponse(Object response) {
+        Common common = (Common) response;
+        if (common.getSuccess() == 1) {
+            Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT).k();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    onPause();
+                }
+            },400L);
+
+        } else {
+            Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT).k();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        onPause();
+    }
+}

@@ -1,0 +1,92 @@
+package com.api.brando.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import databinding.DataBindingUtil;
+
+import client.ApiCallback;
+
+import app.binding.EmailFormBinding;
+import app.listeners.ForgotPasswordBackListener;
+import app.listeners.ForgotPasswordSubmitListener;
+
+import com.api.brando.R;
+import com.api.brando.model.Common;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+
+import plugin.adsdk.service.AdLauncherActivity;
+
+public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCallback {
+
+    public static long lastClickTime;
+
+    public EmailFormBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (EmailFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+
+        binding.headerBinding.actionButton.setVisibility(View.GONE);
+
+        binding.headerBinding.backButton.setOnClickListener(new ForgotPasswordBackListener(this));
+
+        binding.titleView.setOnClickListener(new ForgotPasswordSubmitListener(this));
+    }
+
+    @Override
+    public final void onApiResponse(Object response) {
+        Common common = (Common) response;
+
+        Snackbar snackbar;
+
+        if (common.getSuccess() == 1) {
+            snackbar = Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT);
+            Snackbar.a closeCallback = new Snackbar.a() {
+                @Override
+                public void a(Object transientBottomBar) {
+                    Activity activity = ForgotPasswordActivity.this;
+                    activity.overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
+                    activity.finish();
+                }
+            };
+
+            // replace any callback set before with the new one
+            Snackbar.a previousCallback = snackbar.s;
+            if (previousCallback != null) {
+                ArrayList callbacks = snackbar.l;
+                if (callbacks != null) {
+                    callbacks.remove(previousCallback);
+                }
+            }
+            if (snackbar.l == null) {
+                snackbar.l = new ArrayList<>();
+            }
+            snackbar.l.add(closeCallback);
+            snackbar.s = closeCallback;
+
+        } else {
+            snackbar = Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT);
+        }
+
+        snackbar.k();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
+        finish();
+    }
+}

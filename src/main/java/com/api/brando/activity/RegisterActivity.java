@@ -1,0 +1,165 @@
+package com.api.brando.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import c1.d_2;
+
+import com.api.brando.R;
+import com.api.brando.model.SignUp;
+import com.api.brando.utils.MyApp;
+import com.google.android.material.snackbar.Snackbar;
+
+import e4.r_2;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import plugin.adsdk.service.AdLauncherActivity;
+
+import u4.g_2;
+
+import api.client.ApiCallback;
+import api.client.ApiClient;
+
+import app.binding.ImageProgressBinding;
+
+import app.sticker.ImageUtils;
+
+import y3.j_2;
+import y3.k;
+
+/**
+ * Sign-up screen. It uses the same image request codes as ProfileActivity: 113 for a content Uri,
+ * 117 for cameraUri.
+ */
+public class RegisterActivity extends AdLauncherActivity implements ApiCallback {
+    public static Uri cameraUri;
+    public boolean finishOnBack;
+    public ImageProgressBinding binding;
+
+    public RegisterActivity() {
+        finishOnBack = false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ImageProgressBinding) d_2.d(this, R.layout.activity_register);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int result, Intent data) {
+        super.onActivityResult(requestCode, result, data);
+        // Only a cancel hides the progress view; other non-OK results leave it as is.
+        if (result == RESULT_OK) {
+            if (requestCode == 113) {
+                Uri selectedUri = data.getData();
+                if (selectedUri == null) return;
+                // The picked image is shown directly and the progress view hidden before saving
+                // begins.
+                binding.imageView.setImageURI(selectedUri);
+                binding.progressView.setVisibility(View.GONE);
+                try {
+                    String path = ImageUtils.saveBitmapToFile
+                            (this, BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedUri)));
+                    // Ends with a NullPointerException once the image is saved.
+                    throw null;
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            } else if (requestCode == 117 && cameraUri != null) {
+                k requestManager = com.bumptech.glide.a.e(getApplicationContext());
+                new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
+                        .D(cameraUri).C(new g_2<Drawable>() {
+                            @Override
+                            public final void b(Drawable resource) {
+                                binding.progressView.setVisibility(View.GONE);
+                            }
+
+                            @Override
+                            public final void g(r_2 e) {
+                                binding.progressView.setVisibility(View.GONE);
+                            }
+                        }).A(binding.imageView);
+                try {
+                    String path = ImageUtils.saveBitmapToFile
+                            (this, ImageUtils.fixImageOrientation(this,
+                                    BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraUri)), cameraUri));
+                    // Ends with a NullPointerException once the image is saved.
+                    throw null;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } else if (result == RESULT_CANCELED)
+            binding.progressView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onApiResponse(Object response) {
+        // Every response is assumed to be a SignUp; any other type throws ClassCastException on
+        // this cast.
+        SignUp signUp = (SignUp) response;
+        if (signUp.getSuccess() == 1) {
+            String token = signUp.getAccessToken();
+            Context appContext = MyApp.appContext;
+            // On success all four static ApiClient references are cleared together. Only a failed
+            // response reaches the message below.
+            ApiClient.authInstance = null;
+            ApiClient.instance = null;
+            ApiClient.retrofit = null;
+            ApiClient.authRetrofit = null;
+            // Ends with a NullPointerException after the clients are reset.
+            throw null;
+        }
+        Snackbar.h(binding.E, signUp.getMessage(), -1).k();
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // The default behaviour runs first with no ad. finishOnBack must then be set before the
+        // direct onPause call so the down animation plays and finish runs.
+        super.onBackPressed();
+        finishOnBack = true;
+        onPause();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (finishOnBack) {
+            overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The enter animation is applied on every resume.
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first grant result is checked. On a grant the picker reopens with the
+        // "register" tag.
+        if (requestCode == 119) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                ImageUtils.checkPermissionsAndShowPicker(this, "register", binding.progressView);
+            else
+                Toast.makeText(getApplicationContext(), "Camera and media permission required", Toast.LENGTH_SHORT).show();
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

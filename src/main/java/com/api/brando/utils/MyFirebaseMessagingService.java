@@ -1,0 +1,162 @@
+package com.api.brando.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import app.sticker.NotificationDbHelper;
+
+import com.api.brando.R;
+import com.api.brando.activity.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import i0.k;
+import i0.l_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import common.AppPreferences;
+
+import x.i_2;
+
+import yb.w_2;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * These fields live on the service instance. A message without a given key can keep the value
+     * left by an earlier message.
+     */
+    public String title = "BRANDO";
+    public String body = "BRANDO";
+    public int categoryId,subCategoryId;
+    public String categoryName,subCategoryName;
+    public Bitmap largeIcon;
+
+    public NotificationDbHelper notificationHelper;
+
+
+    @Override
+    public final void d(w_2 remoteMessage) {
+        String from = remoteMessage.a_4.getString("from");
+
+        // A new helper is created for every incoming message.
+        notificationHelper = new NotificationDbHelper(this);
+
+        try {
+            if (((i_2) remoteMessage.D()).c > 0) {
+                Objects.toString(remoteMessage.D());
+
+                Map<String, String> remoteDataMap = remoteMessage.D();
+                if (remoteDataMap.containsKey("title")) {
+                    title = remoteDataMap.getOrDefault("title", null);
+                }
+                if (remoteDataMap.containsKey("body")) {
+                    body = remoteDataMap.getOrDefault("body", null);
+                }
+                if (remoteDataMap.containsKey("cat_id")) {
+                    // parseInt throws NumberFormatException on a non-numeric value. The catch
+                    // below then drops the whole message, and nothing is stored or shown.
+                    categoryId =Integer.parseInt(remoteDataMap.getOrDefault("cat_id", null));
+                }
+                if (remoteDataMap.containsKey("cat_name")) {
+                    categoryName = remoteDataMap.getOrDefault("cat_name", null);
+                }
+
+                if (remoteDataMap.containsKey("sub_cat_id")) {
+                    subCategoryId = Integer.parseInt(remoteDataMap.getOrDefault("sub_cat_id", null));
+                }
+                if (remoteDataMap.containsKey("sub_cat_name")) {
+                    subCategoryName =  remoteDataMap.getOrDefault("sub_cat_name", null);
+                }
+
+
+                // The row is stored before the notification is built, so a later failure still
+                // leaves it saved.
+                notificationHelper.insertNotification(title,body);
+                largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.noti);
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.putExtra("CATEGORY_ID",categoryId);
+                intent.putExtra("CATEGORY",categoryName);
+
+                intent.putExtra("SUB_CATEGORY_ID",subCategoryId);
+                intent.putExtra("SUB_CATEGORY",subCategoryName);
+                // NEW_TASK with CLEAR_TASK clears any existing task, so MainActivity starts fresh
+                // with these extras.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                showNotification(title, body, intent, largeIcon);
+
+            }
+
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void e(String s) {
+        // Each call writes the given string under FCM_TOKEN.
+        new AppPreferences(this).putString("FCM_TOKEN",s);
+    }
+
+    // Builds and posts the push notification
+    public final void showNotification(String title, String messageBody, Intent intent, Bitmap largeIcon) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        int REQUEST_CODE = 0;
+        // Android 12 and later require a mutability flag on PendingIntents. ONE_SHOT lets this one
+        // be sent only once.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(
+                this,
+                REQUEST_CODE,
+                intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        NotificationChannel channel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
+        // Creating a channel that already exists does not change its importance. Editing
+        // IMPORTANCE_HIGH therefore has no effect where the channel was already created.
+        notificationManager.createNotificationChannel(channel);
+
+        Uri notificationSoundURI = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        k style = new k();
+        style.d = l_2.b(messageBody);
+        style.b = l_2.b("");
+        style.c = true;
+        l_2 builder = new l_2(this, null);
+        Notification notification = builder.t;
+        notification.icon = R.drawable.place_holder;
+        builder.p = getResources().getColor(R.color.color_gold);
+        builder.e = l_2.b(title);
+        builder.f = l_2.b(messageBody);
+        builder.h = largeIcon;
+        builder.c(true);
+        builder.q = 1;
+        builder.d(notificationSoundURI);
+        builder.g = resultPendingIntent;
+        builder.j = 1;
+
+        notification.tickerText = l_2.b("Brando");
+        notification.when = System.currentTimeMillis();
+        builder.m = "Brando";
+        builder.e(style);
+        builder.r = "channel-01";
+        // The fixed id 111 makes each new notification replace the previous one instead of
+        // stacking.
+        notificationManager.notify(111, builder.a());
+
+    }
+
+
+}

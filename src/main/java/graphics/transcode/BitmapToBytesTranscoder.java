@@ -1,0 +1,39 @@
+package graphics.transcode;
+
+import android.graphics.Bitmap;
+
+import b4.h_2;
+
+import e4.w_2;
+
+import java.io.ByteArrayOutputStream;
+
+public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
+{
+  public final Bitmap.CompressFormat format;
+  public final int quality;
+
+  /**
+   * JPEG has no alpha channel, so transparency is lost. Quality 100 keeps the least compression
+   * loss.
+   */
+  public BitmapToBytesTranscoder()
+  {
+    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+    this.format = compressFormat;
+    this.quality = 100;
+  }
+
+  @Override
+  public final w_2<byte[]> transcode(w_2<Bitmap> resource, h_2 options)
+  {
+    ByteArrayOutputStream os = new ByteArrayOutputStream();
+    Bitmap bitmap = resource.get();
+    bitmap.compress(this.format, this.quality, os);
+    // The bitmap resource is released once its pixels are in the stream. The caller must not use
+    // it afterwards.
+    resource.a();
+    byte[] b = os.toByteArray();
+    return new m4.b_2(b);
+  }
+}

@@ -1,0 +1,53 @@
+package plugin.adsdk.service;
+
+import app.listeners.MultiCallback;
+
+/**
+ * Show callback for the subscription-checked flow. Besides the usual reset, it advances index when
+ * flashingNative is on and always lets the target activity continue.
+ */
+public final class AppOpenFlowCallback extends c.a {
+
+    public final AppOpenSubscriptionCallback owner;
+
+    public AppOpenFlowCallback(AppOpenSubscriptionCallback input) {
+        this.owner = input;
+    }
+
+    @Override
+    public final void A() {
+        // Handle the dismissal of the ad.
+
+        // Reset the ad object and set showingAd to false.
+        owner.manager.appOpenAd = null;
+        // Cleared before reloading, as in AppOpenShowCallback. With customAd on, loadAppOpenAd
+        // does nothing, so no ad is preloaded.
+        AppOpenManager.isShowingAd = false;
+
+        // Load the next app open ad.
+        owner.manager.loadAppOpenAd();
+
+        if (AdHelper.config.flashingNative) {
+            // Increment the index and rewind to the first ad network if necessary.
+            AdHelper.index = ((AdHelper.index + 1) % AdHelper.config.activityCount);
+        }
+
+        ((AdLauncherActivity) ((MultiCallback) owner.callback).target).onAdUnavailable();
+    }
+
+    /**
+     * A failed show lets the activity continue but leaves appOpenAd and isShowingAd unchanged.
+     */
+    @Override
+    public final void C(q6.b_2 adError) {
+        // Handle the failure to show the ad.
+
+        ((AdLauncherActivity) ((MultiCallback) owner.callback).target).onAdUnavailable();
+    }
+
+    @Override
+    public final void E() {
+        // Set showing ad to true.
+        AppOpenManager.isShowingAd = true;
+    }
+}

@@ -1,0 +1,32 @@
+package plugin.adsdk.service;
+
+public final class AppOpenShowCallback extends c.a {
+
+    public final AppOpenManager manager;
+
+    public AppOpenShowCallback(AppOpenManager input) {
+        this.manager = input;
+    }
+
+    @Override
+    public final void A() {
+
+        // Reset the ad object and set showingAd to false.
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        
+        // Load the next app open ad.
+        manager.loadAppOpenAd();
+    }
+
+    @Override
+    public final void C(q6.b_2 adError) {
+        // Nothing to do when showing fails.
+    }
+
+    @Override
+    public final void E() {
+        // Set showingAd to true.
+        AppOpenManager.isShowingAd = true;
+    }
+}

@@ -1,0 +1,80 @@
+package plugin.adsdk.service;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import i0.l_2;
+
+import res.R;
+
+import yb.t_2;
+import yb.w_2;
+
+/**
+ * Posts one local notification per message that carries either a notification payload or a data
+ * payload accepted by the check below.
+ */
+public class FCMService extends FirebaseMessagingService {
+
+    @Override
+    public final void e(String s) {
+        // No additional operation required.
+    }
+
+    @Override
+    public final void d(w_2 message) {
+
+        //If the message doesn't have a notification payload, it is processed using the data payload.
+        if (message.c == null && t_2.k(message.a_4)) message.c = new w_2.a(new t_2(message.a_4));
+
+        // A message with neither payload leaves data null, and nothing is posted.
+        w_2.a data = message.c;
+
+        if (data != null) {
+
+            String packageName = getApplication().getPackageName();
+
+            // The package must declare a launcher activity; otherwise this is null and addFlags
+            // throws.
+            Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
+
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            // FLAG_IMMUTABLE is required for PendingIntents on API 31 and later. FLAG_ONE_SHOT
+            // lets the intent fire only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1007, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+
+            String channelId = getString(R.string.default_notification_channel_id);
+
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+            l_2 notificationBuilder = new l_2(this, channelId);
+            notificationBuilder.t.icon = R.drawable.ad_ic_notification;
+            notificationBuilder.e = l_2.b(data.a);
+            notificationBuilder.f = l_2.b(data.b);
+            notificationBuilder.c(true);
+            notificationBuilder.d(defaultSoundUri);
+            notificationBuilder.g = pendingIntent;
+
+            NotificationManager notificationManager =
+                    (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Creating a channel with an id that already exists does not add a second channel.
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+
+            // The fixed id 0 makes each new message replace the previous notification.
+            notificationManager.notify(0, notificationBuilder.a());
+
+        }
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package work.constraints;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import executor.TaskExecutor;
+
+import logging.Logger;
+
+import work.constraints2.BatteryChargingController;
+import work.constraints2.BatteryNotLowController;
+import work.constraints2.ConstraintController;
+import work.constraints2.NetworkConnectedController;
+import work.constraints2.NetworkMeteredController;
+import work.constraints2.NetworkNotRoamingController;
+import work.constraints2.NetworkUnmeteredController;
+import work.constraints2.StorageNotLowController;
+import work.trackers.ConstraintTracker;
+
+/**
+ * Tracks the constraint controllers of work specs.
+ */
+public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
+    public static final int DEFAULT_VALUE;
+
+    private final WorkConstraintsListener listener;
+
+    private final ConstraintController<?>[] constraintControllers;
+
+    // Lock guarding the controllers.
+    private final Object lock = new Object();
+
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
+            WorkConstraintsListener listener) {
+        // Controllers receive the application context, so none of them keeps a shorter-lived
+        // context alive.
+        context = context.getApplicationContext();
+        this.listener = listener;
+        // Create all the constraint controllers.
+        constraintControllers = new ConstraintController<?>[]{
+                new BatteryNotLowController(context, taskExecutor),
+                new BatteryChargingController(context, taskExecutor),
+                new StorageNotLowController(context, taskExecutor),
+                new NetworkConnectedController(context, taskExecutor),
+                new NetworkUnmeteredController(context, taskExecutor),
+                new NetworkNotRoamingController(context, taskExecutor),
+                new NetworkMeteredController(context, taskExecutor)
+        };
+    }
+
+    /**
+     * Returns false when any controller has a known state, isConstraintMet reports true for it and
+     * its matched ids include this work spec; otherwise true, including when no controller has
+     * matched the id.
+     */
+    public boolean areConstraintsMet(String workSpecId) {
+        synchronized (lock) {
+            for (ConstraintController controller : constraintControllers) {
+                Object object = controller.state;
+                if (object != null && controller.isConstraintMet(object)
+                        && controller.matchedIds.contains(workSpecId)) {
+                    Logger logger = Logger.get();
+                    String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());
+                    logger.log();
+                    return false;
+                }
+            }
+
+            return true;
+        }
+    }
+
+    /**
+     * The order matters. Listeners are detached first so that replace runs with no listener
+     * attached. Each controller then gets the new specs. Finally this tracker is reattached and
+     * handed each controller's current state.
+     */
+    public void replaceWorkSpecs(Collection workSpecs) {
+        synchronized (lock) {
+            for (ConstraintController controller : constraintControllers) {
+                if (controller.listener != null) {
+                    controller.listener = null;
+                    controller.notifyListener(null, controller.state);
+                }
+            }
+
+            for (ConstraintController<?> controller : constraintControllers) {
+                controller.replace((Collection) workSpecs);
+            }
+
+            for (ConstraintController controller : constraintControllers) {
+                if (controller.listener != this) {
+                    controller.listener = this;
+                    controller.notifyListener(this, controller.state);
+                }
+            }
+        }
+    }
+
+    /**
+     * Empties each controller's matched ids and unregisters it from its tracker. The tracker stops
+     * once its last listener is gone.
+     */
+    public void reset() {
+        synchronized (lock) {
+            for (ConstraintController controller : constraintControllers) {
+                // Controllers that match no ids are left untouched.
+                if (!controller.matchedIds.isEmpty()) {
+                    ArrayList arrayList = controller.matchedIds;
+                    arrayList.clear();
+                    ConstraintTracker tracker = controller.tracker;
+                    // The tracker's lock is taken while this lock is held. Other code that needs
+                    // both locks should take them in this order.
+                    synchronized (tracker.lock) {
+                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
+                            tracker.stopTracking();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+        Logger.createTag("WorkConstraintsTracker");
+    }
+}

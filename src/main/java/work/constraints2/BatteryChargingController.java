@@ -1,0 +1,21 @@
+package work.constraints2;
+
+import android.content.Context;
+
+import y2.p_2;
+
+public final class BatteryChargingController extends ConstraintController {
+    public BatteryChargingController(Context context, b3.a taskExecutor) {
+        super((w2.b_2) w2.g_2.i(context, taskExecutor).b);
+    }
+
+    @Override
+    public final boolean isConstrained(p_2 workSpec) {
+        return workSpec.j.d;
+    }
+
+    @Override
+    public final boolean isConstraintMet(Object obj) {
+        return !((Boolean) obj).booleanValue();
+    }
+}

@@ -1,0 +1,112 @@
+package work.constraints2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import y2.p_2;
+
+public abstract class ConstraintController<T> implements u2.a<T> {
+
+    public final w2.d_2<T> tracker;
+
+    public final ArrayList workSpecIds = new ArrayList<>();
+
+    public ConstraintListener listener;
+
+    public T currentValue;
+
+    public interface ConstraintListener {
+    }
+
+    public ConstraintController(w2.d_2<T> tracker2) {
+        this.tracker = tracker2;
+    }
+
+    public final void updateCallback(ConstraintListener callback, T value) {
+        if (workSpecIds.isEmpty() || callback == null) {
+            return;
+        }
+        if (value == null || isConstraintMet(value)) {
+            ArrayList ids = workSpecIds;
+            u2.d_2 constraintsTracker = (u2.d_2) callback;
+
+            synchronized (constraintsTracker.c) {
+                u2.c_2 constraintsCallback = constraintsTracker.a;
+                if (constraintsCallback != null) {
+                    constraintsCallback.e(ids);
+                }
+            }
+            return;
+        }
+        ArrayList ids = workSpecIds;
+        u2.d_2 constraintsTracker = (u2.d_2) callback;
+
+        synchronized (constraintsTracker.c) {
+            ArrayList<String> metIds = new ArrayList<>();
+            Iterator it = ids.iterator();
+            while (it.hasNext()) {
+                String id = (String) it.next();
+                if (constraintsTracker.a(id)) {
+                    p2.h_2 logger = p2.h_2.c();
+                    int tag = u2.d_2.d;
+                    String.format("Constraints met for %s", id);
+                    logger.a();
+                    metIds.add(id);
+                }
+            }
+            u2.c_2 constraintsCallback = constraintsTracker.a;
+            if (constraintsCallback != null) {
+                constraintsCallback.f(metIds);
+            }
+        }
+    }
+
+    @Override
+    public final void a(T value) {
+        currentValue = value;
+        updateCallback(listener, value);
+    }
+
+    public abstract boolean isConstrained(p_2 workSpec);
+
+    /** True while the given tracker value keeps the constraint from being met. */
+    public abstract boolean isConstraintMet(T t);
+
+    public final void replace(Collection collection) {
+        workSpecIds.clear();
+        Iterator it = collection.iterator();
+        while (it.hasNext()) {
+            p_2 workSpec = (p_2) it.next();
+            if (isConstrained(workSpec)) {
+                workSpecIds.add(workSpec.a_4);
+            }
+        }
+        if (workSpecIds.isEmpty()) {
+            w2.d_2<T> constraintTracker = tracker;
+
+            synchronized (constraintTracker.c) {
+                if (constraintTracker.d.remove(this) && constraintTracker.d.isEmpty()) {
+                    constraintTracker.d();
+                }
+            }
+        } else {
+            w2.d_2<T> constraintTracker = tracker;
+
+            synchronized (constraintTracker.c) {
+                if (constraintTracker.d.add(this)) {
+                    if (constraintTracker.d.size() == 1) {
+                        constraintTracker.e = constraintTracker.a();
+                        p2.h_2 logger = p2.h_2.c();
+                        int tag = w2.d_2.f;
+                        String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e);
+                        logger.a();
+                        constraintTracker.c();
+                    }
+                    a(constraintTracker.e);
+                }
+            }
+        }
+        updateCallback(listener, currentValue);
+    }
+}

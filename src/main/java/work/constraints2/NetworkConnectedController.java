@@ -1,0 +1,25 @@
+package work.constraints2;
+
+import android.content.Context;
+
+import p2.i_2;
+
+import y2.p_2;
+
+public final class NetworkConnectedController extends ConstraintController {
+
+    public NetworkConnectedController(Context context, b3.a taskExecutor) {
+        super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
+    }
+
+    @Override
+    public final boolean isConstrained(p_2 workSpec) {
+        return workSpec.j.a == i_2.CONNECTED;
+    }
+
+    @Override
+    public final boolean isConstraintMet(Object obj) {
+        u2.b_2 networkState = (u2.b_2) obj;
+        return (networkState.a && networkState.b) ? false : true;
+    }
+}

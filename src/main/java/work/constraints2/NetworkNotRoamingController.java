@@ -1,0 +1,29 @@
+package work.constraints2;
+
+import android.content.Context;
+
+import p2.i_2;
+
+import y2.p_2;
+
+public final class NetworkNotRoamingController extends ConstraintController {
+
+    static {
+        p2.h_2.e("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(Context context, b3.a taskExecutor) {
+        super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
+    }
+
+    @Override
+    public final boolean isConstrained(p_2 workSpec) {
+        return workSpec.j.a == i_2.NOT_ROAMING;
+    }
+
+    @Override
+    public final boolean isConstraintMet(Object obj) {
+        u2.b_2 networkState = (u2.b_2) obj;
+        return (networkState.a && networkState.d) ? false : true;
+    }
+}

@@ -1,0 +1,27 @@
+package work.constraints2;
+
+import android.content.Context;
+import android.os.Build;
+
+import p2.i_2;
+
+import y2.p_2;
+
+public final class NetworkUnmeteredController extends ConstraintController {
+
+    public NetworkUnmeteredController(Context context, b3.a taskExecutor) {
+        super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
+    }
+
+    @Override
+    public final boolean isConstrained(p_2 workSpec) {
+        i_2 networkType = workSpec.j.a;
+        return networkType == i_2.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == i_2.TEMPORARILY_UNMETERED);
+    }
+
+    @Override
+    public final boolean isConstraintMet(Object obj) {
+        u2.b_2 networkState = (u2.b_2) obj;
+        return !networkState.a || networkState.c;
+    }
+}

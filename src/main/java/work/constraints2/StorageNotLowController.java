@@ -1,0 +1,22 @@
+package work.constraints2;
+
+import android.content.Context;
+
+import y2.p_2;
+
+public final class StorageNotLowController extends ConstraintController {
+
+    public StorageNotLowController(Context context, b3.a taskExecutor) {
+        super((w2.f_2) w2.g_2.i(context, taskExecutor).d);
+    }
+
+    @Override
+    public final boolean isConstrained(p_2 workSpec) {
+        return workSpec.j.e;
+    }
+
+    @Override
+    public final boolean isConstraintMet(Object obj) {
+        return !((Boolean) obj).booleanValue();
+    }
+}
