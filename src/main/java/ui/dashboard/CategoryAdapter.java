@@ -27,7 +27,7 @@ import app.sticker.ImageUtils;
 
 import bindings.BindingHelper;
 
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 import plugin.adsdk.service.AdLauncherActivity;
 

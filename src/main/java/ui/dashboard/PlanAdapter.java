@@ -20,7 +20,7 @@ import app.binding.CardTextBinding;
 
 import bindings.BindingHelper;
 
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Plan cards. The chosen or subscribed plan is highlighted with the theme color.

@@ -34,7 +34,7 @@ import q6.f_2;
 import q6.h_2;
 
 import plugin.adsdk.service.AdCallback;
-import support.AppPreferences;
+import prefs.AppPreferences;
 import support.BannerAdListener;
 import support.InterstitialDismissCallback;
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashSet;
 
 import common.AppOpenStartCallback;
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Observes both the process lifecycle and every activity's lifecycle. The activity callbacks keep

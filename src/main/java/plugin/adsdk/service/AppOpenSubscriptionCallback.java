@@ -2,7 +2,7 @@ package plugin.adsdk.service;
 
 import java.util.Date;
 
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 import app.listeners.MultiCallback;
 

@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import app.sticker.EditorCallback;
 import app.sticker.ImageUtils;

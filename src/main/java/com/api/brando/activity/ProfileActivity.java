@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import plugin.adsdk.service.AdLauncherActivity;
 

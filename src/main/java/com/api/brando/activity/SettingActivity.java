@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.callbacks.SettingBackCallback;
 
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import plugin.adsdk.service.AdLauncherActivity;
 

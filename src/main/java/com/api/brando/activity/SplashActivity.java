@@ -32,7 +32,7 @@ import connectivity.NetworkUtils;
 
 import databinding.ActivitySplashBinding;
 
-import helpers.PreferenceHelper;
+import prefs.AppPreferences;
 import helpers.SplashPermissionListener;
 
 import instanceid.InstanceIdProvider;
@@ -63,7 +63,7 @@ import viewbinding.BindingUtil;
 
 public class SplashActivity extends BaseAdActivity {
 
-    public PreferenceHelper prefs;
+    public AppPreferences prefs;
     public ActivitySplashBinding binding;
     public UpdateManager appUpdateManager;
     public String[] permissions = {null};
@@ -133,7 +133,7 @@ public class SplashActivity extends BaseAdActivity {
     @Override
     public final void onAdUnavailable() {
 
-        prefs = new PreferenceHelper(this);
+        prefs = new AppPreferences(this);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 

@@ -38,7 +38,7 @@ import connectivity.NetworkUtils;
 
 import databinding.ActivitySubscriptionBinding;
 
-import helpers.PreferenceHelper;
+import prefs.AppPreferences;
 
 import json.JsonBody;
 
@@ -51,7 +51,7 @@ import viewbinding.BindingUtil;
 
 public class SubscriptionActivity extends BaseAdActivity implements ResponseListener, PaymentResultListener {
 
-    public PreferenceHelper prefs;
+    public AppPreferences prefs;
     public PlanAdapter adapter;
     public ActivitySubscriptionBinding binding;
     public boolean finishOnPause = false;
@@ -66,7 +66,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ResponseList
 
         super.onCreate(savedInstanceState);
         binding = BindingUtil.setContentView(this, R.layout.activity_subscription);
-        prefs = new PreferenceHelper(this);
+        prefs = new AppPreferences(this);
 
         binding.toolbar.optionButton.setVisibility(View.GONE);
 

@@ -23,7 +23,7 @@ import i0.l_2;
 import java.util.Map;
 import java.util.Objects;
 
-import common.AppPreferences;
+import prefs.AppPreferences;
 
 import x.i_2;
 
