@@ -24,26 +24,28 @@ import app.sticker.ImageUtils;
 
 import prefs.AppPreferences;
 
-import rc.h_2;
+import com.google.gson.Gson;
 
-import rf.b0_2;
-import rf.b_2;
-
-import te.y_2;
-import te.z_2;
+import okhttp3.ResponseBody;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ApiCaller {
 
     // A response counts as JSON when it parses as an object or as an array
     private static boolean isValidJSON(String res) {
         try {
-            new lf.c_2(res);
+            new JSONObject(res);
             return true;
-        } catch (lf.b_2 notAnObject) {
+        } catch (JSONException notAnObject) {
             try {
-                new lf.a(res);
+                new JSONArray(res);
                 return true;
-            } catch (lf.b_2 notAnArray) {
+            } catch (JSONException notAnArray) {
                 return false;
             }
         }
@@ -63,7 +65,7 @@ public final class ApiCaller {
             spinner.setVisibility(View.VISIBLE);
         }
 
-        b_2<z_2> call = null;
+        Call<ResponseBody> call = null;
 
         if (Api_name.equals("API_LOGOUT")) {
             call = apiService.logout(queryData.get("token"));
@@ -89,79 +91,79 @@ public final class ApiCaller {
             call = apiService.updateLogo(queryData.get("image"));
         }
 
-        call.n(new rf.d_2<z_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<z_2> call, b0_2<z_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 spinner.setVisibility(View.GONE);
                 try {
-                    z_2 data = response.b;
-                    y_2 originalResponse = response.a;
+                    ResponseBody data = response.body();
+                    okhttp3.Response originalResponse = response.raw();
 
-                    String.valueOf(originalResponse.d);
+                    String.valueOf(originalResponse.code());
                     if (data != null) {
-                        String res = data.i();
+                        String res = data.string();
 
-                        if (originalResponse.d == 200) {
+                        if (originalResponse.code() == 200) {
                             // Check if the response string is a valid JSON
                             if (isValidJSON(res)) {
                                 if (Api_name.equals("API_LOGOUT") || Api_name.equals("API_CHANGE_PASS") || Api_name.equals("API_USER_SUBSCRIPTION")) {
-                                    Common obj = new h_2().b(Common.class, res);
+                                    Common obj = new Gson().fromJson(res, Common.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_UPDATE_PROFILE")) {
-                                    Profile obj = new h_2().b(Profile.class, res);
+                                    Profile obj = new Gson().fromJson(res, Profile.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_CMS_DATA")) {
-                                    CMSData obj = new h_2().b(CMSData.class, res);
+                                    CMSData obj = new Gson().fromJson(res, CMSData.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_HOME_DATA")) {
-                                    DashBoardData obj = new h_2().b(DashBoardData.class, res);
+                                    DashBoardData obj = new Gson().fromJson(res, DashBoardData.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_PRODUCT")) {
-                                    ProductData obj = new h_2().b(ProductData.class, res);
+                                    ProductData obj = new Gson().fromJson(res, ProductData.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
-                                    Subscription obj = new h_2().b(Subscription.class, res);
+                                    Subscription obj = new Gson().fromJson(res, Subscription.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_FONTS")) {
-                                    Fonts obj = new h_2().b(Fonts.class, res);
+                                    Fonts obj = new Gson().fromJson(res, Fonts.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_USER_DATA")) {
-                                    UserData obj = new h_2().b(UserData.class, res);
+                                    UserData obj = new Gson().fromJson(res, UserData.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_UPDATE_LOGO")) {
-                                    UpdateLogo obj = new h_2().b(UpdateLogo.class, res);
+                                    UpdateLogo obj = new Gson().fromJson(res, UpdateLogo.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
@@ -178,7 +180,7 @@ public final class ApiCaller {
             }
 
             @Override
-            public void b(b_2<z_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 spinner.setVisibility(View.GONE);
             }
         });
@@ -199,7 +201,7 @@ public final class ApiCaller {
             progressDialog.show();
         }
 
-        b_2<z_2> call = null;
+        Call<ResponseBody> call = null;
 
         if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
             call = apiService.getSubscriptionData();
@@ -207,30 +209,30 @@ public final class ApiCaller {
             call = apiService.userSubscription(queryData.get("user_id"), queryData.get("plan_id"), queryData.get("payment_id"));
         }
 
-        call.n(new rf.d_2<z_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void a(b_2<z_2> call, b0_2<z_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    z_2 data = response.b;
-                    y_2 originalResponse = response.a;
+                    ResponseBody data = response.body();
+                    okhttp3.Response originalResponse = response.raw();
 
-                    String.valueOf(originalResponse.d);
+                    String.valueOf(originalResponse.code());
                     if (data != null) {
-                        String res = data.i();
+                        String res = data.string();
 
-                        if (originalResponse.d == 200) {
+                        if (originalResponse.code() == 200) {
                             // Check if the response string is a valid JSON
                             if (isValidJSON(res)) {
                                 if (Api_name.equals("API_USER_SUBSCRIPTION")) {
-                                    Common obj = new h_2().b(Common.class, res);
+                                    Common obj = new Gson().fromJson(res, Common.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
                                         apiResponse.onResponse(obj);
                                     }
                                 } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
-                                    Subscription obj = new h_2().b(Subscription.class, res);
+                                    Subscription obj = new Gson().fromJson(res, Subscription.class);
                                     if (obj.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
@@ -247,7 +249,7 @@ public final class ApiCaller {
             }
 
             @Override
-            public void b(b_2<z_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
             }
         });
@@ -261,7 +263,7 @@ public final class ApiCaller {
         ApiService apiService = ApiClient.instance.service;
         spinner.setVisibility(View.VISIBLE);
 
-        b_2<z_2> call = null;
+        Call<ResponseBody> call = null;
 
         if (Api_name.equals("API_LOGIN")) {
             call = apiService.login(queryData.get("token"), queryData.get("email"), queryData.get("password"));
@@ -271,24 +273,24 @@ public final class ApiCaller {
             call = apiService.forgotPassword(queryData.get("email"));
         }
 
-        call.n(new rf.d_2<z_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<z_2> call, b0_2<z_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 spinner.setVisibility(View.GONE);
                 try {
-                    z_2 data = response.b;
-                    y_2 originalResponse = response.a;
+                    ResponseBody data = response.body();
+                    okhttp3.Response originalResponse = response.raw();
 
-                    String.valueOf(originalResponse.d);
+                    String.valueOf(originalResponse.code());
                     if (data != null) {
-                        String res = data.i();
+                        String res = data.string();
 
                         // Check if the response string is a valid JSON
                         if (isValidJSON(res)) {
                             if (Api_name.equals("API_LOGIN") || Api_name.equals("API_REGISTER")) {
-                                apiResponse.onResponse(new h_2().b(SignUp.class, res));
+                                apiResponse.onResponse(new Gson().fromJson(res, SignUp.class));
                             } else if (Api_name.equals("API_FORGOT_PASS")) {
-                                apiResponse.onResponse(new h_2().b(Common.class, res));
+                                apiResponse.onResponse(new Gson().fromJson(res, Common.class));
                             }
                         }
                     }
@@ -299,7 +301,7 @@ public final class ApiCaller {
             }
 
             @Override
-            public void b(b_2<z_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 spinner.setVisibility(View.GONE);
             }
         });

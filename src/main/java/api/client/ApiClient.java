@@ -2,17 +2,19 @@ package api.client;
 
 import java.util.concurrent.TimeUnit;
 
-import rc.h_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import rf.c0_2;
+import com.google.gson.Gson;
 
-import te.u_2;
-
-import ue.i_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
-    public static c0_2 retrofit;
-    public static c0_2 authRetrofit;
+    public static Retrofit retrofit;
+    public static Retrofit authRetrofit;
 
     public static ApiClient instance;
     public static ApiClient authInstance;
@@ -22,56 +24,58 @@ public final class ApiClient {
 
     // Builds a client once at class load without keeping it
     static {
-        u_2.a clientBuilder = new u_2.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.u = i_2.b(5L, unit);
-        clientBuilder.a(5L, unit);
-        clientBuilder.c(5L, unit);
-        new u_2(clientBuilder);
+        clientBuilder.connectTimeout(5L, unit);
+        clientBuilder.readTimeout(5L, unit);
+        clientBuilder.writeTimeout(5L, unit);
+        clientBuilder.build();
     }
 
     public ApiClient() {
 
         if (retrofit == null) {
-            c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-            retrofitBuilder.a("http://appserver.example/app/");
-            u_2.a clientBuilder = new u_2.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(System.getProperty("brando.api.url", "http://appserver.example/app/"));
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MINUTES;
-            clientBuilder.u = i_2.b(5L, unit);
-            clientBuilder.a(5L, unit);
-            clientBuilder.c(5L, unit);
-            gf.b_2 logging = new gf.b_2();
+            clientBuilder.connectTimeout(5L, unit);
+            clientBuilder.readTimeout(5L, unit);
+            clientBuilder.writeTimeout(5L, unit);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // logging level
-            logging.c = 4;
-            clientBuilder.c.add(logging);
-            retrofitBuilder.b = new u_2(clientBuilder);
-            retrofitBuilder.d.add(new tf.a(new h_2()));
-            retrofit = retrofitBuilder.b();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(logging);
+            retrofitBuilder.client(clientBuilder.build());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            retrofit = retrofitBuilder.build();
         }
-        service = retrofit.b(ApiService.class);
+        service = retrofit.create(ApiService.class);
     }
 
 
     public ApiClient(String token) {
 
         if (authRetrofit == null) {
-            c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-            retrofitBuilder.a("http://appserver.example/app/");
-            u_2.a clientBuilder = new u_2.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(System.getProperty("brando.api.url", "http://appserver.example/app/"));
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MINUTES;
-            clientBuilder.u = i_2.b(5L, unit);
-            clientBuilder.a(5L, unit);
-            clientBuilder.c(5L, unit);
+            clientBuilder.connectTimeout(5L, unit);
+            clientBuilder.readTimeout(5L, unit);
+            clientBuilder.writeTimeout(5L, unit);
             // Intercept the request to add the custom headers
-            clientBuilder.c.add(new AuthInterceptor(token));
+            clientBuilder.addInterceptor(new AuthInterceptor(token));
             // Add logging interceptor
-            gf.b_2 logging = new gf.b_2();
-            logging.c = 4;
-            clientBuilder.c.add(logging);
-            retrofitBuilder.b = new u_2(clientBuilder);
-            retrofitBuilder.d.add(new tf.a(new h_2()));
-            authRetrofit = retrofitBuilder.b();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(logging);
+            retrofitBuilder.client(clientBuilder.build());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            authRetrofit = retrofitBuilder.build();
         }
-        authService = authRetrofit.b(ApiService.class);
+        authService = authRetrofit.create(ApiService.class);
     }
 }

@@ -1,13 +1,13 @@
 package api.client;
 
-import te.r_2;
-import te.w_2;
-import te.y_2;
+import java.io.IOException;
 
-import ye.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Adds the bearer token to every request. */
-public final class AuthInterceptor implements r_2 {
+public final class AuthInterceptor implements Interceptor {
 
     public final String token;
 
@@ -16,14 +16,14 @@ public final class AuthInterceptor implements r_2 {
     }
 
     @Override
-    public final y_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        w_2 original = chain.e;
+        Request original = chain.request();
 
-        w_2.a builder = new w_2.a(original);
-        builder.a("Authorization", "Bearer " + token);
+        Request.Builder builder = original.newBuilder();
+        builder.header("Authorization", "Bearer " + token);
 
-        w_2 request = new w_2(builder);
-        return chain.c(request);
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 }

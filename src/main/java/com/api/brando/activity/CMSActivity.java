@@ -6,7 +6,7 @@ import android.view.View;
 
 import databinding.DataBindingUtil;
 
-import client.ApiCallback;
+import api.client.ApiCallback;
 import api.client.ApiCaller;
 
 import app.binding.LoadingHeaderBinding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import databinding.DataBindingUtil;
 
-import client.ApiCallback;
+import api.client.ApiCallback;
 import api.client.ApiCaller;
 
 import app.binding.ListScreenBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import databinding.DataBindingUtil;
 
-import client.ApiCallback;
+import api.client.ApiCallback;
 
 import app.binding.PasswordFormBinding;
 import app.listeners.ChangePasswordBackListener;

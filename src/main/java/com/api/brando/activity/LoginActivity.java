@@ -19,7 +19,7 @@ import appevents.AppEventsTracker;
 
 import databinding.DataBindingUtil;
 
-import client.ApiCallback;
+import api.client.ApiCallback;
 import api.client.ApiCaller;
 import api.client.ApiClient;
 

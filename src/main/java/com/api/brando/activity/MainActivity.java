@@ -44,7 +44,7 @@ import app.listeners.RefreshHomeListener;
 import ui.dashboard.CategoryListAdapter;
 
 import api.client.ApiCaller;
-import client.ApiResponseListener;
+import api.client.ApiResponseListener;
 
 import app.binding.BaseRefreshListBinding;
 import binding.DialogRateAppBinding;

@@ -31,8 +31,8 @@ import java.util.Locale;
 
 import ui.dashboard.PlanAdapter;
 
-import api.ApiClient;
-import api.ResponseListener;
+import api.client.ApiCaller;
+import api.client.ApiResponseListener;
 
 import connectivity.NetworkUtils;
 
@@ -49,7 +49,7 @@ import plugin.adsdk.service.BaseAdActivity;
 
 import viewbinding.BindingUtil;
 
-public class SubscriptionActivity extends BaseAdActivity implements ResponseListener, PaymentResultListener {
+public class SubscriptionActivity extends BaseAdActivity implements ApiResponseListener, PaymentResultListener {
 
     public AppPreferences prefs;
     public PlanAdapter adapter;
@@ -97,7 +97,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ResponseList
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             HashMap params = new HashMap<>();
-            ApiClient.requestWithView(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, binding.loaderView, true, this);
+            ApiCaller.callWithSpinner(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, binding.loaderView, true, this);
 
         } else {
 
@@ -255,7 +255,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ResponseList
 
                 redirectToSplash = true;
                 HashMap params = new HashMap<>();
-                ApiClient.requestWithDialog(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, progressDialog, this);
+                ApiCaller.callWithDialog(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, progressDialog, this);
 
             } else {
                 Snackbar.make(binding.rootView, c.getMessage(), Snackbar.LENGTH_SHORT).k();
@@ -272,7 +272,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ResponseList
         params.put("user_id", String.valueOf(prefs.getInt("USER_ID")));
         params.put("plan_id", String.valueOf(prefs.getInt("PLAN_ID")));
         params.put("payment_id", s);
-        ApiClient.requestWithDialog(SubscriptionActivity.this, "API_USER_SUBSCRIPTION", params, progressDialog, this);
+        ApiCaller.callWithDialog(SubscriptionActivity.this, "API_USER_SUBSCRIPTION", params, progressDialog, this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.api.brando.model;
 
-import sc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder. Every Integer here is boxed, so a missing key leaves null, and unboxing that

@@ -1,6 +1,6 @@
 package com.api.brando.model;
 
-import sc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic reply. success stays null when its key is absent, so check it before unboxing.

@@ -2,7 +2,7 @@ package com.api.brando.model;
 
 import java.util.List;
 
-import sc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DashBoardData {
 

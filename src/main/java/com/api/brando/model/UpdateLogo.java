@@ -1,6 +1,6 @@
 package com.api.brando.model;
 
-import sc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateLogo {
 

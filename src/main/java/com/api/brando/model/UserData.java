@@ -2,7 +2,7 @@ package com.api.brando.model;
 
 import java.util.List;
 
-import sc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a message, a success code and a nested Result. Every field is a wrapper or reference type,
@@ -10,11 +10,11 @@ import sc.b_2;
  */
 public class UserData {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("result")
+    @SerializedName("result")
     private Result result;
-    @b_2("success")
+    @SerializedName("success")
     private Integer success;
 
     public String getMessage() {
@@ -51,63 +51,63 @@ public class UserData {
      */
     public class Result {
 
-        @b_2("address1")
+        @SerializedName("address1")
         private String address1;
-        @b_2("address2")
+        @SerializedName("address2")
         private String address2;
-        @b_2("company_name")
+        @SerializedName("company_name")
         private String companyName;
         /**
          * Timestamps are kept as plain strings, and nothing here parses or checks their format.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * deletedAt and emailVerifiedAt are declared as Object. Check the runtime type of what
          * their getters return before casting it.
          */
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private Object deletedAt;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("email_verified_at")
+        @SerializedName("email_verified_at")
         private Object emailVerifiedAt;
         /**
          * These Integer flags and ids may be null. Check for null before unboxing, or compare with
          * equals.
          */
-        @b_2("first_login")
+        @SerializedName("first_login")
         private Integer firstLogin;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("is_active")
+        @SerializedName("is_active")
         private Integer isActive;
-        @b_2("login_type")
+        @SerializedName("login_type")
         private Integer loginType;
-        @b_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("profile")
+        @SerializedName("profile")
         private String profile;
-        @b_2("role_id")
+        @SerializedName("role_id")
         private Integer roleId;
-        @b_2("subscribed")
+        @SerializedName("subscribed")
         private String subscribed;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("website")
+        @SerializedName("website")
         private String website;
         /**
          * The four icon lists start as null, not empty, so check for null before iterating them.
          */
-        @b_2("emailIcon")
+        @SerializedName("emailIcon")
         private List<String> emailIcon = null;
-        @b_2("mobileIcon")
+        @SerializedName("mobileIcon")
         private List<String> mobileIcon = null;
-        @b_2("websiteIcon")
+        @SerializedName("websiteIcon")
         private List<String> websiteIcon = null;
-        @b_2("addressIcon")
+        @SerializedName("addressIcon")
         private List<String> addressIcon = null;
 
         public String getAddress1() {

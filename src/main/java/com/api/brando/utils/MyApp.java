@@ -6,7 +6,7 @@ import la.d_2;
 
 import common.BaseApplication;
 
-import s1.a;
+import androidx.multidex.MultiDex;
 
 public class MyApp extends BaseApplication {
 
@@ -16,7 +16,7 @@ public class MyApp extends BaseApplication {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.d(this);
+        MultiDex.install(this);
 
     }
 
