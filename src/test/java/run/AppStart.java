@@ -1,0 +1,167 @@
+package run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/**
+ * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
+ * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
+ * ("type:id=text;click:id;back;wait"), follows the screens the app opens and prints each screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    public Activity current;
+    private final List<Activity> stack = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("brando.api.url", server.baseUrl());
+        try {
+            AppStart app = new AppStart();
+            app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
+            System.out.println(app.screen());
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (!step.trim().isEmpty()) {
+                    app.step(step.trim());
+                    System.out.println("> " + step.trim() + "\n" + app.screen());
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    public static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    public void launch(String activityName, boolean offline) throws Exception {
+        if (offline) {
+            ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
+        Intent intent;
+        if (activityName.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
+            List<ResolveInfo> found = context().getPackageManager().queryIntentActivities(main, 0);
+            activityName = found.get(0).activityInfo.name;
+            intent = main;
+        } else {
+            intent = new Intent();
+        }
+        if (!activityName.contains(".")) {
+            activityName = "com.api.brando.activity." + activityName;
+        }
+        intent.setClassName(context(), activityName);
+        open(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        stack.add(current);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    // Runs the main looper while answers from the API stand-in come in, and follows the screens that get started
+    public void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = null;
+        for (Activity a : new ArrayList<>(stack)) {
+            Intent started = shadowOf(a).getNextStartedActivity();
+            next = started != null && started.getComponent() != null ? started : next;
+        }
+        stack.removeIf(Activity::isFinishing);
+        if (next != null) {
+            open(next);
+        } else if (!stack.isEmpty()) {
+            current = stack.get(stack.size() - 1);
+        }
+    }
+
+    public View view(String idName) {
+        int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return found != null ? found : current.findViewById(id);
+    }
+
+    public void step(String step) throws Exception {
+        if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            ((EditText) view(kv[0])).setText(kv[1]);
+        } else if (step.startsWith("click:")) {
+            view(step.substring(6)).performClick();
+        } else if (step.equals("back")) {
+            current.onBackPressed();
+        }
+        settle();
+    }
+
+    public String screen() {
+        StringBuilder out = new StringBuilder("[" + current.getClass().getSimpleName() + (current.isFinishing() ? ", finishing" : "") + "]\n");
+        texts(current.getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("dialog:\n");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+                out.append("  ").append(name).append(": ").append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
