@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.api.brando.model.Common;
 import com.api.brando.model.SignUp;
 import com.api.brando.utils.MyApp;
 import com.github.ybq.android.spinkit.SpinKitView;
