@@ -26,7 +26,7 @@ public final class CmsDataClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // While offline the tap is ignored silently, with no request and no snackbar.
         if (ImageUtils.isNetworkAvailable(activity)) {
-            ApiCaller.callWithSpinner(activity, "API_CMS_DATA", params, activity.binding.progressView, true, activity);
+            ApiCaller.callWithSpinner(activity, "API_CMS_DATA", params, activity.binding.progress, true, activity);
         }
     }
 }

@@ -38,8 +38,8 @@ public final class DeleteAllConfirmListener implements View.OnClickListener {
         // The list is swapped for the empty view only after a committed delete. The dialog closes
         // in both cases.
         if (deleted) {
-            activity.binding.notificationList.setVisibility(8);
-            activity.binding.emptyView.setVisibility(0);
+            activity.binding.recycler.setVisibility(8);
+            activity.binding.txtNoData.setVisibility(0);
         }
         this.dialog.dismiss();
     }

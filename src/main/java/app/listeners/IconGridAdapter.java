@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.api.brando.R;
 import com.api.brando.activity.ProfileActivity;
 import com.bumptech.glide.Glide;
@@ -45,8 +47,8 @@ public final class IconGridAdapter extends BaseAdapter {
     public final View getView(int index, View view, ViewGroup viewGroup) {
         ProfileActivity activity = this.activity;
         // A new row is inflated on every call; the recycled view argument is not reused.
-        ImageBinding bind = (ImageBinding) c1.d_2.c(activity.getLayoutInflater(), R.layout.item_icons, null, false);
+        ImageBinding bind = (ImageBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_icons, null, false);
         Glide.with(activity.getApplicationContext()).load((String) this.items.get(index)).into(bind.imageView);
-        return bind.E;
+        return bind.getRoot();
     }
 }

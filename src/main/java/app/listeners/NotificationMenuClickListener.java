@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.api.brando.R;
 import com.api.brando.activity.NotificationActivity;
 
@@ -20,20 +22,20 @@ public final class NotificationMenuClickListener extends nf.a {
     public final void a(View view) {
         int id = view.getId();
         NotificationActivity activity = this.activity;
-        if (id == R.ViewIds.btn_back) {
+        if (id == R.id.btn_back) {
             // The back button runs the activity's onPause.
             activity.onPause();
-        } else if (id == R.ViewIds.btn_menu) {
+        } else if (id == R.id.btn_menu) {
             int defaultValue = NotificationActivity.DEFAULT_VALUE;
             Dialog dialog = new Dialog(activity);
             // Reuses the logout dialog layout and replaces only its message with the delete-all
             // prompt.
-            DialogTextBinding bind = (DialogTextBinding) c1.d_2.c(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
-            dialog.setContentView(bind.E);
+            DialogTextBinding bind = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+            dialog.setContentView(bind.getRoot());
             // The window background is transparent, so only the layout's own drawing shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             String string = activity.getResources().getString(R.string.msg_delete_all);
-            bind.messageText.setText(string);
+            bind.fourthText.setText(string);
             DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
             // secondText confirms and deletes everything; firstText only closes the dialog.
             bind.secondText.setOnClickListener(listener);

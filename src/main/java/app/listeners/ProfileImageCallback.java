@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.api.brando.activity.ProfileActivity;
+import com.bumptech.glide.load.engine.GlideException;
 
-import e4.r_2;
 import u4.g_2;
 
 /**
@@ -21,10 +21,10 @@ public final class ProfileImageCallback implements g_2<Drawable> {
 
     @Override
     public void b(Drawable drawable) {
-        activity.binding.imageProgress.setVisibility(View.GONE);
+        activity.binding.progressLogo.setVisibility(View.GONE);
     }
 
     @Override
-    public void g(r_2 errorInfo) {
+    public void g(GlideException errorInfo) {
     }
 }

@@ -26,10 +26,10 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefres
         // before the snackbar. When online, stopping it is left to the response handling.
         if (ImageUtils.isNetworkAvailable(activity)) {
             ProfileActivity profileActivity = this.activity;
-            ApiCaller.callWithSpinner(profileActivity, "API_USER_DATA", new HashMap(), profileActivity.binding.progressBar, true, profileActivity);
+            ApiCaller.callWithSpinner(profileActivity, "API_USER_DATA", new HashMap(), profileActivity.binding.progress, true, profileActivity);
             return;
         }
-        activity.binding.swipeRefresh.setRefreshing(false);
-        Snackbar.make(activity.binding.E, activity.getResources().getString(R.string.no_internet), -1).k();
+        activity.binding.swipeLayout.setRefreshing(false);
+        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileTransitionClickListener implements View.OnClickListene
     public void onClick(View view) {
         // Passes the "profile" tag and the progress view on to the permission check and the
         // picker.
-        ImageUtils.checkPermissionsAndShowPicker(activity, "profile", activity.binding.imageProgress);
+        ImageUtils.checkPermissionsAndShowPicker(activity, "profile", activity.binding.progressLogo);
     }
 }

@@ -24,12 +24,12 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
         ProfileActivity activity = this.activity;
         // When offline, nothing is sent and a short snackbar says so.
         if (ImageUtils.isNetworkAvailable(activity)) {
-            String email = activity.binding.emailEdit.getText().toString();
-            String mobile = activity.binding.mobileEdit.getText().toString();
-            String name = activity.binding.nameEdit.getText().toString();
-            String website = activity.binding.websiteEdit.getText().toString();
-            String address1 = activity.binding.address1Edit.getText().toString();
-            String address2 = activity.binding.address2Edit.getText().toString();
+            String email = activity.binding.editEmail.getText().toString();
+            String mobile = activity.binding.editMobile.getText().toString();
+            String name = activity.binding.editCompanyName.getText().toString();
+            String website = activity.binding.editWebsite.getText().toString();
+            String address1 = activity.binding.editAddress1.getText().toString();
+            String address2 = activity.binding.editAddress2.getText().toString();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("name", name);
             hashMap.put("email", email);
@@ -43,9 +43,9 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
             hashMap.put("image", activity.pendingText);
             ProfileActivity profileActivity = this.activity;
             // The activity serves as both the context and the listener for the response.
-            ApiCaller.callWithSpinner(profileActivity, "API_UPDATE_PROFILE", hashMap, profileActivity.binding.progressBar, true, profileActivity);
+            ApiCaller.callWithSpinner(profileActivity, "API_UPDATE_PROFILE", hashMap, profileActivity.binding.progress, true, profileActivity);
             return;
         }
-        Snackbar.make(activity.binding.E, activity.getResources().getString(R.string.no_internet), -1).k();
+        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
     }
 }

@@ -23,7 +23,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         // activity receives the result.
         if (ImageUtils.isNetworkAvailable(this.activity)) {
             ProfileActivity profileActivity = this.activity;
-            ApiCaller.callWithSpinner(profileActivity, "API_SUBSCRIPTION_DATA", new HashMap(), profileActivity.binding.progressBar, true, profileActivity);
+            ApiCaller.callWithSpinner(profileActivity, "API_USER_DATA", new HashMap(), profileActivity.binding.progress, true, profileActivity);
         }
     }
 }

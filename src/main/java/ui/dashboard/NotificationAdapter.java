@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.brando.R;
@@ -18,8 +19,6 @@ import app.binding.DialogTextBinding;
 import app.binding.ImageTextBinding;
 
 import app.sticker.NotificationDbHelper;
-
-import bindings.BindingHelper;
 
 import common.BaseListAdapter;
 
@@ -61,19 +60,19 @@ public final class NotificationAdapter extends BaseListAdapter {
                 // Initialize the custom dialog
                 Dialog dialog = new Dialog(activity);
                 // dialog_logout is reused. firstText cancels and secondText confirms the delete.
-                DialogTextBinding dialogBinding = (DialogTextBinding) BindingHelper.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
-                dialog.setContentView(dialogBinding.root);
+                DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+                dialog.setContentView(dialogBinding.getRoot());
                 // Color 0 makes the window background transparent.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 String confirmationMessage = activity.getResources().getString(R.string.msg_delete);
-                dialogBinding.message.setText(confirmationMessage);
+                dialogBinding.fourthText.setText(confirmationMessage);
 
                 // Define the delete action
                 dialogBinding.secondText.setOnClickListener(new DeleteConfirmListener(NotificationAdapter.this, position, dialog));
 
                 // Define the cancel action
-                dialogBinding.firstText.setOnClickListener(new CancelClickListener(dialog));
+                dialogBinding.firstText.setOnClickListener(new DismissClickListener(dialog));
 
                 // Show the dialog
                 dialog.setOnKeyListener(new KeyDismissListener());
@@ -102,7 +101,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 
         public NotificationHolder(View itemView) {
             super(itemView);
-            binding = (ImageTextBinding) BindingHelper.bind(itemView);
+            binding = (ImageTextBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
 import api.client.ApiCaller;
@@ -47,9 +47,9 @@ public class CMSActivity extends AdLauncherActivity implements ApiCallback {
             }
         }
 
-        binding.header.actionButton.setVisibility(View.GONE);
+        binding.header.btnMenu.setVisibility(View.GONE);
 
-        binding.header.backButton.setOnClickListener(new CmsActivityClickListener(this));
+        binding.header.btnBack.setOnClickListener(new CmsActivityClickListener(this));
 
         final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", flag == 1 ? "terms" : (flag == 2 ? "privacy" : "support"));
@@ -59,10 +59,10 @@ public class CMSActivity extends AdLauncherActivity implements ApiCallback {
 
         } else {
             Snackbar snackbar = Snackbar
-                    .h(binding.root, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
-            snackbar.i("Retry", new CmsDataClickListener(this, hashMap));
-            snackbar.j(getResources().getColor(R.color.color_active));
-            snackbar.k();
+                    .make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("Retry", new CmsDataClickListener(this, hashMap));
+            snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
+            snackbar.show();
         }
     }
 
@@ -71,12 +71,12 @@ public class CMSActivity extends AdLauncherActivity implements ApiCallback {
         CMSData cmsData = (CMSData) response;
 
         if (cmsData.getSuccess() == 1) {
-            binding.contentText.setText(Html.fromHtml(cmsData.getDetails().getDetails()));
+            binding.title.setText(Html.fromHtml(cmsData.getDetails().getDetails()));
 
         } else {
             Snackbar
-                    .h(binding.root, "Data not available.", Snackbar.LENGTH_SHORT)
-                    .k();
+                    .make(binding.getRoot(), "Data not available.", Snackbar.LENGTH_SHORT)
+                    .show();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
 
@@ -30,18 +30,18 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
 
         binding = (PasswordFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
-        binding.header.actionButton.setVisibility(View.GONE);
+        binding.header.btnMenu.setVisibility(View.GONE);
 
-        binding.header.backButton.setOnClickListener(new ChangePasswordBackListener(this));
+        binding.header.btnBack.setOnClickListener(new ChangePasswordBackListener(this));
 
-        binding.submitButton.setOnClickListener(new ChangePasswordSubmitListener(this));
+        binding.btnSubmit.setOnClickListener(new ChangePasswordSubmitListener(this));
     }
 
     @Override
     public final void onApiResponse(Object response) {
         Common common = (Common) response;
         if (common.getSuccess() == 1) {
-            Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(binding.getRoot(), common.getMessage(),Snackbar.LENGTH_SHORT).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
             },400L);
 
         } else {
-            Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(binding.getRoot(), common.getMessage(),Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ import prefs.AppPreferences;
 import plugin.adsdk.service.AdLauncherActivity;
 import plugin.adsdk.service.AdHelper;
 
-import listeners.BackPressListener;
+import app.listeners.MultiCallback;
 import app.listeners.NotificationMenuClickListener;
 
 import ui.dashboard.NotificationAdapter;
@@ -54,8 +54,8 @@ public class NotificationActivity extends AdLauncherActivity {
     @Override
     public final void onBackPressed() {
         // Back first goes through the ad flow. The default back behaviour runs only when
-        // BackPressListener calls back in.
-        showAdOnBack(new BackPressListener(this));
+        // MultiCallback calls back in.
+        showAdOnBack(new MultiCallback(this));
     }
 
     @Override
@@ -64,9 +64,9 @@ public class NotificationActivity extends AdLauncherActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
         dbHelper = new NotificationDbHelper(this);
         NotificationMenuClickListener menuClickListener = new NotificationMenuClickListener(this);
-        binding.header.firstText.setOnClickListener(menuClickListener);
-        binding.header.secondText.setImageResource(R.drawable.ic_delete_all);
-        binding.header.secondText.setOnClickListener(menuClickListener);
+        binding.header.btnBack.setOnClickListener(menuClickListener);
+        binding.header.btnMenu.setImageResource(R.drawable.ic_delete_all);
+        binding.header.btnMenu.setOnClickListener(menuClickListener);
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         sqLiteDatabase.beginTransaction();
         ArrayList<Notification> notifications = new ArrayList<>();
@@ -96,12 +96,12 @@ public class NotificationActivity extends AdLauncherActivity {
         if (this.notifications.size() > 0) {
             binding.recycler.setVisibility(View.VISIBLE);
             binding.txtNoData.setVisibility(View.GONE);
-            binding.header.badgeCount.setVisibility(View.VISIBLE);
-            binding.header.badgeCount.setText(String.valueOf(this.notifications.size()));
+            binding.header.txtCount.setVisibility(View.VISIBLE);
+            binding.header.txtCount.setText(String.valueOf(this.notifications.size()));
         } else {
             binding.recycler.setVisibility(View.GONE);
             binding.txtNoData.setVisibility(View.VISIBLE);
-            binding.header.badgeCount.setVisibility(View.GONE);
+            binding.header.txtCount.setVisibility(View.GONE);
         }
         binding.recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         binding.recycler.setHasFixedSize(true);
@@ -109,7 +109,7 @@ public class NotificationActivity extends AdLauncherActivity {
         // The subscription flag is the one MainActivity stores. Unsubscribed users get
         // AdHelper.config.listNativeCount, and everyone else gets DEFAULT_VALUE.
         boolean isNotSubscribed = new AppPreferences(NotificationActivity.this).getString("IS_USER_SUBSCRIBE").equals("0");
-        notificationAdapter = isNotSubscribed ? new NotificationAdapter(this, this.notifications, binding.header.badgeCount, AdHelper.config.listNativeCount) : new NotificationAdapter(this, this.notifications, binding.header.badgeCount, DEFAULT_VALUE);
+        notificationAdapter = isNotSubscribed ? new NotificationAdapter(this, this.notifications, binding.header.txtCount, AdHelper.config.listNativeCount) : new NotificationAdapter(this, this.notifications, binding.header.txtCount, DEFAULT_VALUE);
         binding.recycler.setAdapter(notificationAdapter);
     }
 
@@ -132,10 +132,10 @@ public class NotificationActivity extends AdLauncherActivity {
             int count = (int) DatabaseUtils.queryNumEntries(sqLiteDatabase, "TABLE_NOTIFICATION");
             sqLiteDatabase.close();
             if (count > 0) {
-                binding.header.badgeCount.setVisibility(View.VISIBLE);
-                binding.header.badgeCount.setText(String.valueOf(count));
+                binding.header.txtCount.setVisibility(View.VISIBLE);
+                binding.header.txtCount.setText(String.valueOf(count));
             } else {
-                binding.header.badgeCount.setVisibility(View.GONE);
+                binding.header.txtCount.setVisibility(View.GONE);
             }
         }
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

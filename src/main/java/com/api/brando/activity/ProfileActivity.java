@@ -9,15 +9,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import c1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.api.brando.R;
 import com.api.brando.model.Profile;
 import com.api.brando.model.UpdateLogo;
 import com.api.brando.model.UserData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.snackbar.Snackbar;
-
-import e4.r_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -52,8 +53,6 @@ import app.binding.BaseProfileBinding;
 
 import app.sticker.ImageUtils;
 
-import y3.j_2;
-import y3.k;
 
 /**
  * Profile editing screen. The form is first filled from cached AppPreferences values, then
@@ -102,7 +101,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseProfileBinding) d_2.d(this, R.layout.activity_profile);
+        binding = (BaseProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile);
         Bundle intent = getIntent().getExtras();
         // With no FLAG extra, neither button's visibility is touched and launchFlag stays 0.
         if (intent != null && intent.containsKey("FLAG"))
@@ -121,10 +120,10 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
         // image load is started.
         if (!prefs.getString("USER_IMAGE").equals("")) {
             binding.progressLogo.setVisibility(View.VISIBLE);
-            com.bumptech.glide.a.e(getApplicationContext())
-                    .f(prefs.getString("USER_IMAGE"))
-                    .C(new ProfileImageCallback(this))
-                    .A(binding.profileImage);
+            Glide.with(getApplicationContext())
+                    .load(prefs.getString("USER_IMAGE"))
+                    .listener(new ProfileImageCallback(this))
+                    .into(binding.profileImage);
         }
         binding.txtUploadLogo.setOnClickListener(new ProfileTransitionClickListener(this));
         // Cached values make the form usable before, or without, the server response.
@@ -139,17 +138,17 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
         binding.spinnerWeb.setOnItemSelectedListener(new WebIconSelectListener(this));
         binding.spinnerMobile.setOnItemSelectedListener(new ProfileMobileIconListener(this));
         binding.spinnerAdd1.setOnItemSelectedListener(new ProfileAddIconListener(this));
-        binding.btnUpdate.setOnClickListener(new ProfileUpdateClickListener(this));
+        binding.btnSave.setOnClickListener(new ProfileUpdateClickListener(this));
         binding.swipeLayout.setOnRefreshListener(new ProfileRefreshListener(this));
         // Without a connection no request is sent and the cached values stay in place. Retry is
         // handled by SubscriptionClickListener.
         if (ImageUtils.isNetworkAvailable(this))
             ApiCaller.callWithSpinner(this, "API_USER_DATA", new HashMap<>(), binding.progress, true, this);
         else {
-            Snackbar snackbar = Snackbar.h(binding.E, getResources().getString(R.string.no_internet), -2);
-            snackbar.i("Retry", new SubscriptionClickListener(this));
-            snackbar.j(getResources().getColor(R.color.color_active));
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -2);
+            snackbar.setAction("Retry", new SubscriptionClickListener(this));
+            snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
+            snackbar.show();
         }
         loadBannerAd();
     }
@@ -173,12 +172,12 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 prefs.putString("USER_ADDRESS2", profile.getResult().getAddress2());
                 prefs.putInt("LOGIN_TYPE", profile.getResult().getLoginType());
                 prefs.putString("IS_USER_SUBSCRIBE", profile.getResult().getSubscribed());
-                snackbar = Snackbar.h(binding.E, profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
                 // Navigation waits for this callback. With launchFlag 1 it opens MainActivity
                 // through launchWithAd; otherwise it closes this screen.
-                Snackbar.a callback = new Snackbar.a() {
+                Snackbar.Callback callback = new Snackbar.Callback() {
                     @Override
-                    public final void a(Snackbar transientBottomBar) {
+                    public final void onDismissed(Snackbar transientBottomBar, int event) {
                         if (launchFlag == 1) {
                             Intent intent = new Intent(ProfileActivity.this, MainActivity.class);
                             intent.addFlags(335577088);
@@ -190,21 +189,9 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                     }
                 };
                 // Replace any previously set callback with this one.
-                Snackbar.a previous = snackbar.s;
-                if (previous != null) {
-                    ArrayList callbacks = snackbar.l;
-                    if (callbacks != null) {
-                        callbacks.remove(previous);
-                    }
-                }
-                // The list is created lazily and must exist before the add below.
-                if (snackbar.l == null) {
-                    snackbar.l = new ArrayList<>();
-                }
-                snackbar.l.add(callback);
-                snackbar.s = callback;
+                snackbar.setCallback(callback);
             } else
-                snackbar = Snackbar.h(binding.E, profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
         } else if (response instanceof UserData) {
             UserData userData = (UserData) response;
             // The swipe indicator is stopped on both success and failure, so it never stays
@@ -287,14 +274,14 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 }
                 return;
             } else
-                snackbar = Snackbar.h(binding.E, userData.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), userData.getMessage(), -1);
         } else {
             if (response instanceof UpdateLogo)
                 ((UpdateLogo) response).getSuccess();
             // Responses of any other type end here with no message.
             return;
         }
-        snackbar.k();
+        snackbar.show();
     }
 
 
@@ -307,19 +294,19 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 // Without a Uri there is nothing to show or save.
                 if (selectedUri == null) return;
                 // Load the picked image as a Drawable into the profile image.
-                k requestManager = com.bumptech.glide.a.e(getApplicationContext());
-                new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                        .D(selectedUri).C(new g_2<Drawable>() {
+                RequestManager requestManager = Glide.with(getApplicationContext());
+                requestManager.asDrawable()
+                        .load(selectedUri).listener(new g_2<Drawable>() {
                             @Override
                             public final void b(Drawable resource) {
                                 binding.progressLogo.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public final void g(r_2 e) {
+                            public final void g(GlideException e) {
                             }
                         })
-                        .A(binding.profileImage);
+                        .into(binding.profileImage);
                 try {
                     // If the stream cannot be opened, the error is only logged and USER_IMAGE
                     // keeps its previous path.
@@ -329,20 +316,20 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                     e.printStackTrace();
                 }
             } else if (requestCode == 117 && cameraUri != null) {
-                k requestManager = com.bumptech.glide.a.e(getApplicationContext());
-                new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                        .D(cameraUri).C(new g_2<Drawable>() {
+                RequestManager requestManager = Glide.with(getApplicationContext());
+                requestManager.asDrawable()
+                        .load(cameraUri).listener(new g_2<Drawable>() {
                             @Override
                             public final void b(Drawable resource) {
                                 binding.progressLogo.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public final void g(r_2 e) {
+                            public final void g(GlideException e) {
                                 binding.progressLogo.setVisibility(View.GONE);
                             }
 
-                        }).A(binding.profileImage);
+                        }).into(binding.profileImage);
                 // The orientation is corrected using cameraUri before saving. Any IOException is
                 // only logged, leaving USER_IMAGE unchanged.
                 try {

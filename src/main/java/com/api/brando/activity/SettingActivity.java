@@ -3,7 +3,7 @@ package com.api.brando.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import c1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.api.brando.R;
 import com.api.brando.model.Common;
@@ -19,7 +19,7 @@ import app.listeners.SettingsClickListener;
 
 import api.client.ApiCallback;
 
-import app.binding.SettingsBinding;
+import app.binding.ProfileBinding2;
 
 import app.sticker.ImageUtils;
 
@@ -28,7 +28,7 @@ import app.sticker.ImageUtils;
  */
 public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     public boolean finishOnBack;
-    public SettingsBinding binding;
+    public ProfileBinding2 binding;
     public AppPreferences prefs;
 
     public SettingActivity() {
@@ -43,9 +43,9 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBinding) d_2.d(this, R.layout.activity_setting);
+        binding = (ProfileBinding2) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         prefs = new AppPreferences(this);
-        binding.headerBinding.btnOption.setVisibility(View.GONE);
+        binding.headerBinding.btnMenu.setVisibility(View.GONE);
         SettingsClickListener clickListener = new SettingsClickListener(this);
         binding.headerBinding.btnBack.setOnClickListener(clickListener);
         binding.signOutButton.setOnClickListener(clickListener);
@@ -70,8 +70,8 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
         if (common.getSuccess() == 1)
             ImageUtils.logout(this);
         else
-            Snackbar.h(binding.E, common.getMessage(), -1)
-                    .k();
+            Snackbar.make(binding.getRoot(), common.getMessage(), -1)
+                    .show();
     }
 
     @Override

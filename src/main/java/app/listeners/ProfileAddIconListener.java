@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.api.brando.activity.ProfileActivity;
+
+public final class ProfileAddIconListener implements AdapterView.OnItemSelectedListener {
+    public final ProfileActivity activity;
+
+    public ProfileAddIconListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The spinner position indexes addressIcons directly, as for the email icons.
+        activity.prefs.putString("SELECTED_ICON_ADD", activity.addressIcons.get(position));
+    }
+
+    /**
+     * Clearing the selection keeps the last saved icon.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
