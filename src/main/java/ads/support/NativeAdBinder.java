@@ -14,7 +14,7 @@ import plugin.adsdk.service.AdHelper;
 import plugin.adsdk.service.AdLauncherActivity;
 import plugin.adsdk.service.api.ListModel;
 
-import resources.AdLayouts;
+import adsdk.R;
 
 /**
  * One callback object serving two unrelated interfaces; what the two fields
@@ -35,13 +35,13 @@ public final class NativeAdBinder
     public final void b(vw nativeAd) {
         AdLauncherActivity activity = (AdLauncherActivity) host;
         ViewGroup adContainer = (ViewGroup) container;
-        ListModel listModel = AdHelper.listModel;
-        int layoutId = AdLayouts.ad_native_small;
+        ListModel listModel = AdHelper.config;
+        int layoutId = R.layout.ad_native_small;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
         AdHelper.populateNativeAdView(nativeAd, adView);
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        AdHelper.onNativeAdShown(activity);
+        AdHelper.logAdShown(activity);
     }
 
     @Override

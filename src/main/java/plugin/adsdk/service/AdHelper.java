@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,9 +29,6 @@ import ads.zk1;
 import ads.zt;
 
 import java.util.Objects;
-
-import p8.b2_2;
-import p8.r1_2;
 
 import plugin.adsdk.service.api.ListModel;
 
@@ -77,7 +76,7 @@ public final class AdHelper {
 
     public static String label = StringDecoder.decode(-1935145991276535320L);
 
-    public static boolean enabled = true;
+    public static boolean flag = true;
 
     public static g7.b_2 nativeAd = null;
 
@@ -496,8 +495,8 @@ public final class AdHelper {
         }
 
         // Ensure the views passed to the NativeAdView are of the appropriate types.
-        if (adView.getCallToActionView() instanceof q.e_2) {
-            ((q.e_2) adView.getCallToActionView()).setText(nativeAd.b());
+        if (adView.getCallToActionView() instanceof AppCompatButton) {
+            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.b());
         }
 
         // If the native ad has no video content, crop the media to fill the MediaView
@@ -560,8 +559,7 @@ public final class AdHelper {
         String eventName = StringDecoder.decode(-1935145196707585560L);
 
         // Log the event.
-        b2_2 analytics = mFirebaseAnalytics.a;
-        analytics.b(new r1_2(analytics, null, eventName, bundle, false));
+        mFirebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -585,8 +583,7 @@ public final class AdHelper {
         String eventName = StringDecoder.decode(-1935145407160983064L);
 
         // Log the event.
-        b2_2 analytics = mFirebaseAnalytics.a;
-        analytics.b(new r1_2(analytics, null, eventName, bundle, false));
+        mFirebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**

@@ -21,12 +21,9 @@ import java.util.Objects;
 
 import adsdk.R;
 
-import j.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.b_2;
-
-import app.listeners.MultiCallback;
-import app.listeners.ProfileLoadCallback;
 
 import navigation.LaunchIntentCallback;
 
@@ -43,7 +40,7 @@ import support.InterstitialDismissCallback;
  * users, and reapplies ad settings whenever connectivity returns. loadingDialog is static, so
  * dismissLoadingDialog can only reach the most recently created dialog.
  */
-public class AdLauncherActivity extends d_2 {
+public class AdLauncherActivity extends AppCompatActivity {
     public static Dialog loadingDialog;
     public ConnectivityReceiver connectivityReceiver;
     public b_2 pendingAdRequest = null;
@@ -127,7 +124,6 @@ public class AdLauncherActivity extends d_2 {
         if (AdHelper.isInitialAppOpenEnabled()) {
             AdHelper.index = (AdHelper.index + 1) % AdHelper.config.activityCount;
             AppOpenManager appOpenManager = AppOpenManager.instance;
-            MultiCallback multiCallback = new MultiCallback(activity);
             // With alternativeAds, the network rotates through displayAdsOrder by
             // alternativeIndex; otherwise the first entry is used. The list must be non-empty
             // here.
@@ -136,7 +132,7 @@ public class AdLauncherActivity extends d_2 {
                 if (AdHelper.config.adMob.appOpenId.isEmpty()) {
                     activity.onAdUnavailable();
                 } else {
-                    AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenManager, multiCallback);
+                    AppOpenSubscriptionCallback loadCallback = new AppOpenSubscriptionCallback(appOpenManager, activity);
                     f_2 adRequest = new f_2(new f_2.a());
                     s6.a.b(appOpenManager.appContext, AdHelper.config.adMob.appOpenId.get(0), adRequest, loadCallback);
                 }
@@ -149,12 +145,11 @@ public class AdLauncherActivity extends d_2 {
             if (AdHelper.config.preloadInterstitialValues == null || AdHelper.config.preloadInterstitialValues.isEmpty()) {
                 activity.onAdUnavailable();
             } else {
-                ProfileLoadCallback arrayLoad = new ProfileLoadCallback(activity);
                 // Loads the first interstitial id only when no interstitial is cached; otherwise
                 // reports no ad.
                 if (!AdHelper.config.adMob.interstitialAd.isEmpty() && AdHelper.interstitialAd == null) {
                     f_2 adRequest = new f_2(new f_2.a());
-                    c7.a.b(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(arrayLoad));
+                    c7.a.b(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(activity));
                 } else {
                     activity.onAdUnavailable();
                 }

@@ -2,10 +2,13 @@ package plugin.adsdk.service;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -18,7 +21,7 @@ import prefs.AppPreferences;
  * currentActivity on the latest started or resumed activity, and every load and show call here
  * uses it.
  */
-public class AppOpenManager implements m1.f_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     // Shared reference to an AppOpenManager instance
     public static AppOpenManager instance;
 
@@ -37,13 +40,17 @@ public class AppOpenManager implements m1.f_2, Application.ActivityLifecycleCall
     // Current activity reference
     public Activity currentActivity;
 
+    public final Context appContext;
+
     // Constructor for AppOpenManager
     public AppOpenManager(Application application) {
+        appContext = application;
+
         // Register the ActivityLifecycleCallbacks to monitor activity lifecycle events
         application.registerActivityLifecycleCallbacks(this);
 
         // Register this instance to observe process lifecycle events
-        androidx.lifecycle.g_2.C.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

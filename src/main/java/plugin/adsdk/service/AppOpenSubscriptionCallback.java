@@ -4,8 +4,6 @@ import java.util.Date;
 
 import prefs.AppPreferences;
 
-import app.listeners.MultiCallback;
-
 /**
  * Shows the ad as soon as it loads instead of caching it. Every path here either shows the ad or
  * calls onAdUnavailable.
@@ -13,13 +11,9 @@ import app.listeners.MultiCallback;
 public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
 
     public final AppOpenManager manager;
-    public final AppOpenManager.AdCallback callback;
+    public final AdLauncherActivity callback;
 
-    /**
-     * callback's target must be an AdLauncherActivity, or the casts below throw
-     * ClassCastException.
-     */
-    public AppOpenSubscriptionCallback(AppOpenManager input, MultiCallback callback) {
+    public AppOpenSubscriptionCallback(AppOpenManager input, AdLauncherActivity callback) {
         this.manager = input;
         this.callback = callback;
     }
@@ -28,7 +22,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
     public final void B(q6.k loadAdError) {
         // Handle the load failure.
 
-        ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
+        callback.onAdUnavailable();
     }
 
     @Override
@@ -59,7 +53,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
             // Show the app open ad.
             manager.appOpenAd.d(manager.currentActivity);
         } else {
-            ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
+            callback.onAdUnavailable();
         }
     }
 }

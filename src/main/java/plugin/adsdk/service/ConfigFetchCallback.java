@@ -7,15 +7,15 @@ import android.widget.Toast;
 
 import plugin.adsdk.service.api.ListModel;
 
-import rf.b0_2;
-import rf.b_2;
-import rf.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A successful fetch stores the config and reports connected. A null body, an unsuccessful
  * response, an empty packageName or any exception reports disconnected instead.
  */
-public final class ConfigFetchCallback implements d_2<ListModel> {
+public final class ConfigFetchCallback implements Callback<ListModel> {
     public final ConnectivityReceiver receiver;
     public final Context context;
 
@@ -25,13 +25,13 @@ public final class ConfigFetchCallback implements d_2<ListModel> {
     }
 
     @Override
-    public void a(b_2<ListModel> call, b0_2<ListModel> response) {
-        ListModel config = (ListModel) response.b;
-        if (config != null && response.a.H) {
+    public void onResponse(Call<ListModel> call, Response<ListModel> response) {
+        ListModel config = response.body();
+        if (config != null && response.isSuccessful()) {
             try {
                 // The config is stored before the packageName check, so even a rejected config
                 // replaces AdHelper.config.
-                AdHelper.config = config;
+                AdHelper.config = AdConfig.listModel = config;
                 if (config.packageName.isEmpty()) {
                     receiver.listener.onDisconnected();
                     return;
@@ -58,7 +58,7 @@ public final class ConfigFetchCallback implements d_2<ListModel> {
     }
 
     @Override
-    public void b(b_2<ListModel> call, Throwable t) {
+    public void onFailure(Call<ListModel> call, Throwable t) {
         t.printStackTrace();
         String errorMessage = la.a.D(-1935146133010456088L);
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 }
 
                 String packageId = context.getApplicationContext().getPackageName();
-                apiService.getApp(packageId).n(new ConfigFetchCallback(this, context));
+                apiService.getApp(packageId).enqueue(new ConfigFetchCallback(this, context));
                 // The flag is cleared only after the request is queued, so later broadcasts while
                 // online do not fetch again.
                 AdHelper.flag = false;

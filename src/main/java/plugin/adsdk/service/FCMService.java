@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import i0.l_2;
+import androidx.core.app.NotificationCompat;
 
 import res.R;
 
@@ -55,13 +55,13 @@ public class FCMService extends FirebaseMessagingService {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            l_2 notificationBuilder = new l_2(this, channelId);
-            notificationBuilder.t.icon = R.drawable.ad_ic_notification;
-            notificationBuilder.e = l_2.b(data.a);
-            notificationBuilder.f = l_2.b(data.b);
-            notificationBuilder.c(true);
-            notificationBuilder.d(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.ad_ic_notification);
+            notificationBuilder.setContentTitle(data.a);
+            notificationBuilder.setContentText(data.b);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -71,7 +71,7 @@ public class FCMService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
 
             // The fixed id 0 makes each new message replace the previous notification.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
 
         }
 

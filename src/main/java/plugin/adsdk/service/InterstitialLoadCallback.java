@@ -1,7 +1,5 @@
 package plugin.adsdk.service;
 
-import app.listeners.ProfileLoadCallback;
-
 import strings.StringDecoder;
 
 /**
@@ -10,12 +8,9 @@ import strings.StringDecoder;
  */
 public final class InterstitialLoadCallback extends c7.b_2 {
 
-    public final AdHelper.AdListener callback;
+    public final AdLauncherActivity callback;
 
-    /**
-     * input's target must be an AdLauncherActivity, or the casts below throw ClassCastException.
-     */
-    public InterstitialLoadCallback(ProfileLoadCallback input) {
+    public InterstitialLoadCallback(AdLauncherActivity input) {
         this.callback = input;
     }
 
@@ -27,13 +22,13 @@ public final class InterstitialLoadCallback extends c7.b_2 {
         // Clear the interstitial ad reference.
         AdHelper.interstitialAd = null;
 
-        ((AdLauncherActivity) ((ProfileLoadCallback) callback).target).onAdUnavailable();
+        callback.onAdUnavailable();
     }
 
     @Override
     public final void D(Object o) {
         AdHelper.interstitialAd = (c7.a) o;
 
-        ((AdLauncherActivity) ((ProfileLoadCallback) callback).target).onAdUnavailable();
+        callback.onAdUnavailable();
     }
 }

@@ -1,0 +1,5 @@
+package common;
+
+public interface AdCompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package plugin.adsdk.service;
+
+// The name the splash and subscription screens extend.
+public class BaseAdActivity extends AdLauncherActivity {
+}

@@ -1,0 +1,7 @@
+// Stands in for the Google Mobile Ads logger.
+package ads;
+
+public class b30 {
+    public static void g(int level) {
+    }
+}

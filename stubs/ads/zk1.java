@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal value holder.
+package ads;
+
+public class zk1 {
+}

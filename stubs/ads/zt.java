@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads mediation adapter creator.
+package ads;
+
+public class zt {
+}

@@ -1,0 +1,22 @@
+// Stands in for Firebase Cloud Messaging: one token made on the device, kept for the process.
+package com.google.firebase.messaging;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import appinit.FirebaseAppProvider;
+import instanceid.InstanceIdProvider;
+import tasks.TaskExecutors;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    public InstanceIdProvider b;
+    public final Executor h = TaskExecutors.mainThread;
+    public final String token = UUID.randomUUID().toString();
+
+    public static synchronized FirebaseMessaging getInstance(FirebaseAppProvider app) {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.concurrent's SafeFuture.
+package y;
+
+public class d_2<T> {
+    public a b;
+}

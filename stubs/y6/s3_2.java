@@ -1,0 +1,7 @@
+// Stands in for the Google Mobile Ads parcel of VideoOptions.
+package y6;
+
+public class s3_2 {
+    public s3_2(q6.u_2 options) {
+    }
+}
