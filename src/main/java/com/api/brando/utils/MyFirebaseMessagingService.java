@@ -1,6 +1,5 @@
 package com.api.brando.utils;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,21 +10,18 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import app.sticker.NotificationDbHelper;
 
 import com.api.brando.R;
 import com.api.brando.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import i0.k;
-import i0.l_2;
-
 import java.util.Map;
 import java.util.Objects;
 
 import prefs.AppPreferences;
-
-import x.i_2;
 
 import yb.w_2;
 
@@ -52,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationHelper = new NotificationDbHelper(this);
 
         try {
-            if (((i_2) remoteMessage.D()).c > 0) {
+            if (remoteMessage.D().size() > 0) {
                 Objects.toString(remoteMessage.D());
 
                 Map<String, String> remoteDataMap = remoteMessage.D();
@@ -130,31 +126,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri notificationSoundURI = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        k style = new k();
-        style.d = l_2.b(messageBody);
-        style.b = l_2.b("");
-        style.c = true;
-        l_2 builder = new l_2(this, null);
-        Notification notification = builder.t;
-        notification.icon = R.drawable.place_holder;
-        builder.p = getResources().getColor(R.color.color_gold);
-        builder.e = l_2.b(title);
-        builder.f = l_2.b(messageBody);
-        builder.h = largeIcon;
-        builder.c(true);
-        builder.q = 1;
-        builder.d(notificationSoundURI);
-        builder.g = resultPendingIntent;
-        builder.j = 1;
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(messageBody);
+        style.setSummaryText("");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel-01");
+        builder.setSmallIcon(R.drawable.place_holder);
+        builder.setColor(getResources().getColor(R.color.color_gold));
+        builder.setContentTitle(title);
+        builder.setContentText(messageBody);
+        builder.setLargeIcon(largeIcon);
+        builder.setAutoCancel(true);
+        builder.setVisibility(1);
+        builder.setSound(notificationSoundURI);
+        builder.setContentIntent(resultPendingIntent);
+        builder.setPriority(1);
 
-        notification.tickerText = l_2.b("Brando");
-        notification.when = System.currentTimeMillis();
-        builder.m = "Brando";
-        builder.e(style);
-        builder.r = "channel-01";
+        builder.setTicker("Brando");
+        builder.setWhen(System.currentTimeMillis());
+        builder.setGroup("Brando");
+        builder.setStyle(style);
         // The fixed id 111 makes each new notification replace the previous one instead of
         // stacking.
-        notificationManager.notify(111, builder.a());
+        notificationManager.notify(111, builder.build());
 
     }
 
