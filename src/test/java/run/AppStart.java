@@ -83,6 +83,8 @@ public class AppStart {
         form.put("password", password);
         form.put("token", prefs.getString("FCM_TOKEN"));
         AtomicReference<Object> answer = new AtomicReference<>();
+        ApiClient.instance = null;
+        ApiClient.retrofit = null;
         ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), answer::set);
         for (int i = 0; i < 400 && answer.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
