@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import d7.h_2;
 
-import e4.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import ads.a7_2;
 import ads.aa_2;
@@ -233,19 +233,19 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
   }
 
   @Override
-  public final w_2 transcode(w_2 resource, b4.h_2 options)
+  public final Resource transcode(Resource resource, com.bumptech.glide.load.Options options)
   {
     Drawable drawable = (Drawable) resource.get();
-    f4.c_2 bitmapPool;
-    w_2 transcoded;
-    // A BitmapDrawable goes to the bitmap transcoder, wrapped using the pool in target. A p4.c_2
+    com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
+    Resource transcoded;
+    // A BitmapDrawable goes to the bitmap transcoder, wrapped using the pool in target. A GifDrawable
     // drawable goes to thirdTarget. Any other drawable yields null.
     if (drawable instanceof BitmapDrawable)
     {
-      bitmapPool = (f4.c_2) this.target;
+      bitmapPool = (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.target;
       Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-      transcoded = ((ResourceTranscoder) this.secondTarget).transcode(l4.e_2.d(bitmap, bitmapPool), options);
-    } else if (drawable instanceof p4.c_2)
+      transcoded = ((ResourceTranscoder) this.secondTarget).transcode(com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool), options);
+    } else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable)
     {
       transcoded = ((ResourceTranscoder) this.thirdTarget).transcode(resource, options);
     } else

@@ -2,9 +2,9 @@ package graphics.transcode;
 
 import android.graphics.Bitmap;
 
-import b4.h_2;
+import com.bumptech.glide.load.Options;
 
-import e4.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,15 +25,15 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
   }
 
   @Override
-  public final w_2<byte[]> transcode(w_2<Bitmap> resource, h_2 options)
+  public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options)
   {
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     Bitmap bitmap = resource.get();
     bitmap.compress(this.format, this.quality, os);
     // The bitmap resource is released once its pixels are in the stream. The caller must not use
     // it afterwards.
-    resource.a();
+    resource.recycle();
     byte[] b = os.toByteArray();
-    return new m4.b_2(b);
+    return new com.bumptech.glide.load.resource.bytes.BytesResource(b);
   }
 }

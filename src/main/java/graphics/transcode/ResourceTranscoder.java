@@ -1,12 +1,12 @@
 package graphics.transcode;
 
-import b4.h_2;
+import com.bumptech.glide.load.Options;
 
-import e4.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into one of type R. options is passed through from the caller.
  */
 public interface ResourceTranscoder<Z, R> {
-	w_2<R> transcode(w_2<Z> resource, h_2 options);
+	Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -17,7 +17,6 @@ import work.constraints2.NetworkMeteredController;
 import work.constraints2.NetworkNotRoamingController;
 import work.constraints2.NetworkUnmeteredController;
 import work.constraints2.StorageNotLowController;
-import work.trackers.ConstraintTracker;
 
 /**
  * Tracks the constraint controllers of work specs.
@@ -25,12 +24,12 @@ import work.trackers.ConstraintTracker;
 public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
     public static final int DEFAULT_VALUE;
 
-    private final WorkConstraintsListener listener;
+    public final WorkConstraintsListener listener;
 
     private final ConstraintController<?>[] constraintControllers;
 
     // Lock guarding the controllers.
-    private final Object lock = new Object();
+    public final Object lock = new Object();
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
             WorkConstraintsListener listener) {
@@ -58,9 +57,9 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     public boolean areConstraintsMet(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : constraintControllers) {
-                Object object = controller.state;
+                Object object = controller.currentValue;
                 if (object != null && controller.isConstraintMet(object)
-                        && controller.matchedIds.contains(workSpecId)) {
+                        && controller.workSpecIds.contains(workSpecId)) {
                     Logger logger = Logger.get();
                     String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());
                     logger.log();
@@ -82,7 +81,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             for (ConstraintController controller : constraintControllers) {
                 if (controller.listener != null) {
                     controller.listener = null;
-                    controller.notifyListener(null, controller.state);
+                    controller.updateCallback(null, controller.currentValue);
                 }
             }
 
@@ -93,7 +92,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             for (ConstraintController controller : constraintControllers) {
                 if (controller.listener != this) {
                     controller.listener = this;
-                    controller.notifyListener(this, controller.state);
+                    controller.updateCallback(this, controller.currentValue);
                 }
             }
         }
@@ -107,15 +106,15 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
         synchronized (lock) {
             for (ConstraintController controller : constraintControllers) {
                 // Controllers that match no ids are left untouched.
-                if (!controller.matchedIds.isEmpty()) {
-                    ArrayList arrayList = controller.matchedIds;
+                if (!controller.workSpecIds.isEmpty()) {
+                    ArrayList arrayList = controller.workSpecIds;
                     arrayList.clear();
-                    ConstraintTracker tracker = controller.tracker;
+                    w2.d_2 tracker = controller.tracker;
                     // The tracker's lock is taken while this lock is held. Other code that needs
                     // both locks should take them in this order.
-                    synchronized (tracker.lock) {
-                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
-                            tracker.stopTracking();
+                    synchronized (tracker.c) {
+                        if (tracker.d.remove(controller) && tracker.d.isEmpty()) {
+                            tracker.d();
                         }
                     }
                 }

@@ -29,10 +29,10 @@ public abstract class ConstraintController<T> implements u2.a<T> {
         }
         if (value == null || isConstraintMet(value)) {
             ArrayList ids = workSpecIds;
-            u2.d_2 constraintsTracker = (u2.d_2) callback;
+            work.constraints.WorkConstraintsTracker constraintsTracker = (work.constraints.WorkConstraintsTracker) callback;
 
-            synchronized (constraintsTracker.c) {
-                u2.c_2 constraintsCallback = constraintsTracker.a;
+            synchronized (constraintsTracker.lock) {
+                work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
                 if (constraintsCallback != null) {
                     constraintsCallback.e(ids);
                 }
@@ -40,22 +40,22 @@ public abstract class ConstraintController<T> implements u2.a<T> {
             return;
         }
         ArrayList ids = workSpecIds;
-        u2.d_2 constraintsTracker = (u2.d_2) callback;
+        work.constraints.WorkConstraintsTracker constraintsTracker = (work.constraints.WorkConstraintsTracker) callback;
 
-        synchronized (constraintsTracker.c) {
+        synchronized (constraintsTracker.lock) {
             ArrayList<String> metIds = new ArrayList<>();
             Iterator it = ids.iterator();
             while (it.hasNext()) {
                 String id = (String) it.next();
-                if (constraintsTracker.a(id)) {
+                if (constraintsTracker.areConstraintsMet(id)) {
                     p2.h_2 logger = p2.h_2.c();
-                    int tag = u2.d_2.d;
+                    int tag = work.constraints.WorkConstraintsTracker.DEFAULT_VALUE;
                     String.format("Constraints met for %s", id);
                     logger.a();
                     metIds.add(id);
                 }
             }
-            u2.c_2 constraintsCallback = constraintsTracker.a;
+            work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
             if (constraintsCallback != null) {
                 constraintsCallback.f(metIds);
             }

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public class aa_2 {
+    public int d;
+    public void a() {}
+    public void b() {}
+}

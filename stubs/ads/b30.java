@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public class b30 {
+    public static void e(String message) {}
+    public static void g(int level) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public class gi1 {
+    public int b;
+    public int c;
+}

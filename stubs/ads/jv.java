@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public interface jv {
+    void a(String message) throws android.os.RemoteException;
+    void i() throws android.os.RemoteException;
+    void v(Object error) throws android.os.RemoteException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public interface tc2 {
+    void l(d8_2 format);
+    void a(d8_2 format);
+}

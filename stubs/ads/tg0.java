@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public interface tg0 {
+    void x(nz source, String a, String b);
+}

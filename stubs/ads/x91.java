@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package ads;
+
+public interface x91 {
+    void a(Object event);
+}

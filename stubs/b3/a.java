@@ -1,0 +1,4 @@
+// Stand-in for WorkManager internals; compile-only.
+package b3;
+
+public interface a {}

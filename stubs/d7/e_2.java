@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package d7;
+
+public interface e_2 {
+    Object d(Object ad);
+    void i(q6.b_2 error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager internals; compile-only.
+package logging;
+
+public class Logger {
+    public static Logger get() { return new Logger(); }
+    public static String createTag(String tag) { return tag; }
+    public void log() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManager internals; compile-only.
+package p2;
+
+public class c_2 {
+    public i_2 a;
+    public boolean b;
+    public boolean c;
+    public boolean d;
+    public boolean e;
+}

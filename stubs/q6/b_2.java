@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+package q6;
+
+public class b_2 {
+    public Object a() { return null; }
+}

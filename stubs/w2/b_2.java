@@ -1,0 +1,4 @@
+// Stand-in for WorkManager internals; compile-only.
+package w2;
+
+public abstract class b_2 extends d_2<Boolean> {}
