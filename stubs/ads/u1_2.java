@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (not served); compile-only.
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package ads;
 
 public interface u1_2 {

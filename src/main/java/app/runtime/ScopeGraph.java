@@ -24,7 +24,7 @@ import config.ConfigFactory;
 
 import values.Value;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Each constructor gives the four Object fields a different role, and every method casts them to
@@ -44,7 +44,7 @@ public final class ScopeGraph implements factory.ValueFactory, SourceEventListen
     public ScopeGraph(int switchStmt) {
         if (switchStmt == 2) {
             this.parent = new pool.ObjectPool(10, 0);
-            this.store = new CompactMap();
+            this.store = new ArrayMap();
             this.values = new ArrayList();
             this.holder = new HashSet();
         } else {
@@ -113,7 +113,7 @@ public final class ScopeGraph implements factory.ValueFactory, SourceEventListen
 
         temp.add(node);
         // A node with no entry in store has no dependencies and is appended straight away.
-        ArrayList dependencies = (ArrayList) ((CompactMap) this.store).getOrDefault(node, null);
+        ArrayList dependencies = (ArrayList) ((ArrayMap) this.store).getOrDefault(node, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {

@@ -2,9 +2,9 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.model.WorkSpecDao;
-import app.model.WorkSpecDaoImpl;
-import app.model.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 public final class ForegroundUpdateTask implements Runnable {
     public final androidx.work.impl.foreground.a tracker;
@@ -18,19 +18,19 @@ public final class ForegroundUpdateTask implements Runnable {
     }
 
     /**
-     * A missing or non-running spec is ignored. Otherwise the put, the add and the call on h with
+     * A missing spec or one without constraints is ignored. Otherwise the put, the add and the call on h with
      * g share one lock on c, so h sees this spec.
      */
     @Override
     public final void run() {
-        WorkSpecDao dao = database.n();
-        WorkSpecRecord workSpec = ((WorkSpecDaoImpl) dao).getWorkSpec(workSpecId);
-        if (workSpec != null && workSpec.isRunning()) {
+        WorkSpecDao dao = database.workSpecDao();
+        WorkSpec workSpec = ((WorkSpecDao_Impl) dao).getWorkSpec(workSpecId);
+        if (workSpec != null && workSpec.hasConstraints()) {
             synchronized (tracker.c) {
                 tracker.f.put(workSpecId, workSpec);
                 tracker.g.add(workSpec);
                 androidx.work.impl.foreground.a workTracker = tracker;
-                workTracker.h.b(workTracker.g);
+                workTracker.h.replaceWorkSpecs(workTracker.g);
             }
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package ads;
+
+public class DrmEventDispatcher {
+    public DrmEventDispatcher(Object... a) {}
+    public Object listeners;
+    public Object periodId;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package ads;
+
+public class SourceHost {
+    public ads.DrmEventDispatcher drmDispatcher;
+    public ads.SourceEventDispatcher eventDispatcher;
+    public <R> R adjustMediaTime(Object... a) { return null; }
+    public <R> R resolvePeriodId(Object... a) { return null; }
+    public <R> R resolveWindowIndex(Object... a) { return null; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.core input/content internals (core 1.3.0 lacks ContentInfoCompat); compile-only.
+package app.runtime;
+
+class BatteryMonitor {
+    public BatteryMonitor(Object... a) {}
+}
+
+class ChargingMonitor {
+    public ChargingMonitor(Object... a) {}
+}
+
+class NetworkMonitor {
+    public NetworkMonitor(Object... a) {}
+}
+
+class StorageMonitor {
+    public StorageMonitor(Object... a) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Play services measurement internals; compile-only.
+package measurement;
+
+public interface ComponentHost { }

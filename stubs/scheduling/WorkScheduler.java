@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport internals; compile-only.
+package scheduling;
+
+public class WorkScheduler {
+    public WorkScheduler(Object... a) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for constraintlayout-core internals; compile-only.
+package solver;
+
+public class Variable { }
