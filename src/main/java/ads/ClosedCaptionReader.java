@@ -52,7 +52,7 @@ public final class ClosedCaptionReader {
         }
     }
 
-    public final void readSeiPayload(long j, ParsableBuffer buffer) {
+    public final void readSeiPayload(long j, ParsableByteArray buffer) {
         // The three reads below take 9 bytes: two 4-byte ints and one byte.
         if (buffer.limit - buffer.position >= 9) {
             int p = buffer.readInt();

@@ -47,7 +47,7 @@ public final class DvbSubtitleStreamReader implements StreamPayloadReader {
         this.timeUs = -9223372036854775807L;
     }
 
-    @Override public void consume(ByteReader parsableByteArray) {
+    @Override public void consume(ParsableByteArray parsableByteArray) {
         if (this.started) {
             boolean keepData = true;
             // state counts the leading bytes still to check. Empty input returns with state

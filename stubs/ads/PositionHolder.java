@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package ads;
+
+public class PositionHolder {
+    public long a;
+    public long position;
+}
