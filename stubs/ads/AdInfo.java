@@ -1,4 +1,6 @@
 // Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package ads;
 
-public class AdInfo { }
+public class AdInfo {
+    public AdInfo(Object... a) {}
+}

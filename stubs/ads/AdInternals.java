@@ -5,12 +5,56 @@ class Ac4FrameParser {
     public static <R> R parseSyncFrameInfo(Object... a) { return null; }
 }
 
+class ActivityProvider { }
+
+class AdCreationException extends Exception {
+    public AdCreationException(Object... a) {}
+}
+
+class AdException {
+    public AdException(Object... a) {}
+}
+
+class AdFlags {
+    public static <R> R initialize(Object... a) { return null; }
+}
+
+class AdListener { }
+
+class AdViewSize { }
+
+class AdWebView { }
+
+class AdWebViewBuilder {
+    public AdWebViewBuilder(Object... a) {}
+    public <R> R build(Object... a) { return null; }
+}
+
 class AssetReadException extends Exception { }
 
 class AudioFocusManager { }
 
 class AudioReader implements ElementaryStreamReader {
     public AudioReader(Object... a) {}
+}
+
+class ChainedFuture {
+    public static <R> R from(Object... a) { return null; }
+}
+
+class ClickSignals { }
+
+interface CodeValidator {
+    boolean isValid(int p0);
+}
+
+class ComponentBuilder {
+    public <R> R build(Object... a) { return null; }
+    public <R> R setModule(Object... a) { return null; }
+}
+
+class ComponentFactory {
+    public <R> R newBuilder(Object... a) { return null; }
 }
 
 class ContentParseException extends java.io.IOException { }
@@ -30,6 +74,8 @@ class DataSpec {
     public android.net.Uri uri;
 }
 
+class DelegateFactory { }
+
 interface ElementaryStreamReader {
     default void consume(ads.ParsableByteArray p0) {}
     default void createTracks(ads.ExtractorOutput p0, ads.TrackIdGenerator p1) {}
@@ -37,6 +83,8 @@ interface ElementaryStreamReader {
     default void onPacketStart(long p0, int p1) {}
     default void resetState() {}
 }
+
+class ExperimentFlags { }
 
 interface Extractor {
     void init(ads.ExtractorOutput p0);
@@ -68,6 +116,11 @@ class FormatBuilder {
     public <R> R setMimeType(Object... a) { return null; }
 }
 
+class FutureUtils {
+    public static <R> R transform(Object... a) { return null; }
+    public static <R> R transformAsync(Object... a) { return null; }
+}
+
 class HttpReadException extends Exception { }
 
 class Id3Reader implements ElementaryStreamReader {
@@ -78,9 +131,21 @@ interface IndexedConsumer {
     void handle(int p0, Object p1);
 }
 
+class InlineExecutor {
+    public static ads.InlineExecutor INSTANCE;
+}
+
+class InstanceHolder {
+    public static <R> R of(Object... a) { return null; }
+}
+
 interface ListenerEvent {
     Object getValue();
     void invoke(Object p0);
+}
+
+class LoadTransform {
+    public LoadTransform(Object... a) {}
 }
 
 class MediaFormatBuilder {
@@ -100,7 +165,7 @@ class PatReader {
 
 interface PlayerCallback { }
 
-class PlayerError {
+class PlayerError extends Exception {
     public PlayerError(Object... a) {}
 }
 
@@ -108,9 +173,44 @@ class PlayerEventListener {
     public <R> R onPlayerError(Object... a) { return null; }
 }
 
+class PresetSource {
+    public static <R> R create(Object... a) { return null; }
+}
+
 interface RendererCallback { }
 
+class ReportingSink { }
+
+class RequestComponent {
+    public <R> R loader(Object... a) { return null; }
+}
+
+interface RequestHandler {
+    async.FutureResult fetch(client.RequestConfig p0, ads.ComponentFactory p1);
+    Object getCachedRequest();
+}
+
+class RequestHolder {
+    public Object info;
+}
+
+class RequestInfo {
+    public String identifier;
+}
+
+class RequestModule { }
+
+class RequestParams { }
+
+class ResponseParams { }
+
 abstract class ResponseStream extends java.io.InputStream { }
+
+class ResultHolder { }
+
+class ResultMapper {
+    public ResultMapper(Object... a) {}
+}
 
 class SampleSink {
     public <R> R setFormat(Object... a) { return null; }
@@ -138,6 +238,24 @@ class SeekMap {
 class SeekMapUnseekable {
     public SeekMapUnseekable(Object... a) {}
 }
+
+class Settings {
+    public boolean enabled;
+}
+
+class SettingsDispatcher {
+    public static int eventType;
+}
+
+class SettingsListener {
+    public <R> R onSettingChanged(Object... a) { return null; }
+}
+
+class SignalLoader {
+    public <R> R load(Object... a) { return null; }
+}
+
+class SignalRequest { }
 
 class SinkFactory {
     public <R> R track(Object... a) { return null; }
@@ -212,7 +330,13 @@ class TrackProvider {
     public <R> R track(Object... a) { return null; }
 }
 
+class TrackingConfig { }
+
 class TransferListener { }
+
+class Transform { }
+
+class TransformInput { }
 
 class TsPayloadReader {
     public <R> R a(Object... a) { return null; }
@@ -227,9 +351,24 @@ class TsSeeker extends SearchSeeker {
 
 class UdpReadException extends Exception { }
 
+class UrlWrapper {
+    public UrlWrapper(Object... a) {}
+}
+
+interface ValueFactory {
+    Object get();
+}
+
+interface ValueMapper {
+    Object apply(Object p0);
+}
+
 interface ValueProvider {
+    default <R> R get(Object... a) { return null; }
     Object getValue();
 }
+
+class VersionInfo { }
 
 class VideoPlayer {
     public static int STATE;

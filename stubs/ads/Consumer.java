@@ -1,4 +1,6 @@
 // Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package ads;
 
-public interface Consumer { }
+public interface Consumer {
+    default void accept(Object value) {}
+}

@@ -1,4 +1,6 @@
 // Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package ads;
 
-public class SignalSource { }
+public class SignalSource {
+    public <R> R fetch(Object... a) { return null; }
+}

@@ -3,4 +3,5 @@ package analytics;
 
 public class AnalyticsFlags {
     public static java.util.List ALL;
+    public static Object CONFIG_KEY;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core input/content internals (core 1.3.0 lacks ContentInfoCompat); compile-only.
+// Stand-in for WorkManager constraint trackers; compile-only.
 package app.runtime;
 
 class BatteryMonitor {

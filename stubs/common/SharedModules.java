@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package common;
+
+public class SharedModules {
+    public static <R> R requireNonNull(Object... a) { return null; }
+}
