@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over 16 slots: 0 is the root RelativeLayout, 1 the banner ad container, 2 the included
@@ -28,26 +27,26 @@ public final class AccountBindingImpl extends ProfileBinding2 {
     strArr[0] = "header";
     // The header sits in slot 2 here, not slot 1 as on the other screens, because slot 1 holds the
     // banner. The constructor's cast must use the same slot.
-    includedLayout.a(0, new int[]{2}, new int[]{com.api.brando.R.layout.header}, strArr);
+    includedLayout.setIncludes(0, strArr, new int[]{2}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.ViewIds.banner_ad_container, 1);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_main, 3);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_image, 4);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.profile_image, 5);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.progress_logo, 6);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_profile, 7);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_change_password, 8);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_account, 9);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_notification, 10);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_terms, 11);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_privacy, 12);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.lay_support, 13);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_sign_out, 14);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.progress, 15);
+    sparseArray.put(com.api.brando.R.id.banner_ad_container, 1);
+    viewIdIndexes.put(com.api.brando.R.id.lay_main, 3);
+    viewIdIndexes.put(com.api.brando.R.id.lay_image, 4);
+    viewIdIndexes.put(com.api.brando.R.id.profile_image, 5);
+    viewIdIndexes.put(com.api.brando.R.id.progress_logo, 6);
+    viewIdIndexes.put(com.api.brando.R.id.lay_profile, 7);
+    viewIdIndexes.put(com.api.brando.R.id.lay_change_password, 8);
+    viewIdIndexes.put(com.api.brando.R.id.lay_account, 9);
+    viewIdIndexes.put(com.api.brando.R.id.lay_notification, 10);
+    viewIdIndexes.put(com.api.brando.R.id.lay_terms, 11);
+    viewIdIndexes.put(com.api.brando.R.id.lay_privacy, 12);
+    viewIdIndexes.put(com.api.brando.R.id.lay_support, 13);
+    viewIdIndexes.put(com.api.brando.R.id.btn_sign_out, 14);
+    viewIdIndexes.put(com.api.brando.R.id.progress, 15);
   }
 
-  public AccountBindingImpl(View view, BindingComponent bindingComponent) {
+  public AccountBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -59,7 +58,7 @@ public final class AccountBindingImpl extends ProfileBinding2 {
             viewIdIndexes));
   }
 
-  private AccountBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private AccountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 9 is
     // lay_account and goes to accountLayout, and slot 7 is lay_profile and goes to profileLayout.
     super(
@@ -79,10 +78,10 @@ public final class AccountBindingImpl extends ProfileBinding2 {
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ((RelativeLayout) objArr[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
@@ -92,7 +91,7 @@ public final class AccountBindingImpl extends ProfileBinding2 {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   /** {@inheritDoc} */
@@ -120,4 +119,6 @@ public final class AccountBindingImpl extends ProfileBinding2 {
     headerBinding.invalidateAll();
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.api.brando.R;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six slots: the root RelativeLayout at 0, and 1 to 5 from viewIdMap.
@@ -19,12 +18,12 @@ public final class AdDialogBinding extends DialogTextBinding {
 
     public long dirtyFlags;
 
-    public AdDialogBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, f0(bindingComponent, view, 6, null, viewIdMap));
+    public AdDialogBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private AdDialogBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order is the base's: firstText is btn_cancel (slot 5), secondText is btn_okay (3),
         // thirdText is btn_view_ad (4), and fourthText is txt_title (1).
         super(bindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
@@ -32,20 +31,20 @@ public final class AdDialogBinding extends DialogTextBinding {
         // The button row is not kept by the base binding but is still type-checked.
         LinearLayout layBtn = (LinearLayout) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        setRootTag(view);
         // Runs last, once the base fields exist.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,19 +54,21 @@ public final class AdDialogBinding extends DialogTextBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero means pending. Z() resets it to 0.
+            // Nonzero means pending. executeBindings() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     static {
-        viewIdMap.put(R.ViewIds.txt_title, 1);
-        viewIdMap.put(R.ViewIds.lay_btn, 2);
-        viewIdMap.put(R.ViewIds.btn_okay, 3);
-        viewIdMap.put(R.ViewIds.btn_view_ad, 4);
-        viewIdMap.put(R.ViewIds.btn_cancel, 5);
+        viewIdMap.put(R.id.txt_title, 1);
+        viewIdMap.put(R.id.lay_btn, 2);
+        viewIdMap.put(R.id.btn_okay, 3);
+        viewIdMap.put(R.id.btn_view_ad, 4);
+        viewIdMap.put(R.id.btn_cancel, 5);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

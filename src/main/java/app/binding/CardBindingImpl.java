@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over one slot, the root CardView. No ids or included layouts are mapped.
@@ -16,18 +15,18 @@ public final class CardBindingImpl extends CardBinding {
   public long dirtyFlags = -1L;
 
   private CardBindingImpl(
-      BindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View view,
       Object[] objArr) {
     super(bindingComponent, view, (CardView) objArr[0]);
     // The tag is cleared only after mapBindings has found the views. The binding is then stored on
     // the root under the data binding key.
     cardView.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
-  public CardBindingImpl(View view, BindingComponent bindingComponent) {
+  public CardBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -67,4 +66,6 @@ public final class CardBindingImpl extends CardBinding {
     }
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

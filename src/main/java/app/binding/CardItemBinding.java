@@ -14,10 +14,10 @@ public final class CardItemBinding extends ImageTextBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.img_card, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_title, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_delete, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_description, 4);
+        sViewsWithIds.put(com.api.brando.R.id.img_card, 1);
+        sViewsWithIds.put(com.api.brando.R.id.txt_title, 2);
+        sViewsWithIds.put(com.api.brando.R.id.btn_delete, 3);
+        sViewsWithIds.put(com.api.brando.R.id.txt_description, 4);
     }
 
 
@@ -26,10 +26,10 @@ public final class CardItemBinding extends ImageTextBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CardItemBinding(View _root, component.BindingComponent bindingComponent) {
+    public CardItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
     }
-    private CardItemBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the base constructor expects, not in slot order. A wrong
         // index fails the cast here.
         super(bindingComponent, root, ((android.widget.ImageView) bindings[3])
@@ -42,7 +42,7 @@ public final class CardItemBinding extends ImageTextBinding  {
         // The root layout's tag is cleared, and the binding itself is stored on the root under
         // BindingTags.dataBinding.
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,4 +71,6 @@ public final class CardItemBinding extends ImageTextBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

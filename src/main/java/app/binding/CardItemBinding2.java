@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is a LinearLayout, unlike the RelativeLayout roots elsewhere, and slot 0 is cast to
@@ -23,25 +22,25 @@ public final class CardItemBinding2 extends BaseCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.img_card, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 2);
+        sViewsWithIds.put(com.api.brando.R.id.img_card, 1);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 2);
         // This id comes from com.razorpay.R, so the layout must use that id for slot 3 to be
         // filled.
-        sViewsWithIds.put(com.razorpay.R.id.image, 3);
+        sViewsWithIds.put(com.api.brando.R.id.image, 3);
     }
     public long dirtyFlags = -1L;
 
-    public CardItemBinding2(View root, BindingComponent bindingComponent) {
+    public CardItemBinding2(View root, DataBindingComponent bindingComponent) {
         // Size 4 is the three ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private CardItemBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private CardItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots go in superclass parameter order: image (3), card (1), progress (2).
         super(bindingComponent, root, (ImageView) bindings[3], (CardView) bindings[1], (SpinKitView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,4 +68,6 @@ public final class CardItemBinding2 extends BaseCardBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over four mapped slots: 0 is the root LinearLayout, 1 the name text, 2 the list, and 3
@@ -21,7 +20,7 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
 
   public long dirtyFlags = -1L;
 
-  private CategoryListBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private CategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(
         bindingComponent,
         view,
@@ -29,11 +28,11 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
         (RecyclerView) objArr[2],
         (TextView) objArr[1]);
     container.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
-  public CategoryListBindingImpl(View view, BindingComponent bindingComponent) {
+  public CategoryListBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -44,9 +43,9 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
     // Maps view ids to slot numbers. Every slot must stay below the 4 passed to mapBindings.
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.ViewIds.txt_cat_name, 1);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.recycler_view_list, 2);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.native_ad_container, 3);
+    sparseArray.put(com.api.brando.R.id.txt_cat_name, 1);
+    viewIdIndexes.put(com.api.brando.R.id.recycler_view_list, 2);
+    viewIdIndexes.put(com.api.brando.R.id.native_ad_container, 3);
   }
 
   /** {@inheritDoc} */
@@ -78,4 +77,6 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
     }
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,46 +10,45 @@ import androidx.databinding.ViewDataBinding;
 import com.api.brando.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root RelativeLayout is slot 0. Slot 1 holds the included header binding rather than a view,
  * so it has no viewIdMap entry.
  */
 public final class DataProgressBinding extends LoadingHeaderBinding {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public DataProgressBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, f0(bindingComponent, view, 4, includedLayouts, viewIdMap));
+    public DataProgressBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private DataProgressBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DataProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (BaseHeaderBinding) bindings[1], (SpinKitView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         // Skipped when slot 1 was not filled.
-        ViewDataBinding viewDataBinding = this.headerBinding;
+        ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.a0();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,31 +56,33 @@ public final class DataProgressBinding extends LoadingHeaderBinding {
         }
         // Checked after this monitor is released, so this lock and the header's are never held
         // together.
-        if (this.headerBinding.c0()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending for c0(). The header is marked separately right
+            // Any nonzero value counts as pending for hasPendingBindings(). The header is marked separately right
             // after.
             this.dirtyFlags = 2L;
         }
-        this.headerBinding.d0();
-        g0();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     static {
         String[] layoutNames = new String[]{"header"};
-        includedLayouts = new c_2(4);
+        includedLayouts = new IncludedLayouts(4);
         // The include sits directly in the root (index 0) and fills slot 1, the slot cast to
         // BaseHeaderBinding.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.header}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txt_data, 2);
-        viewIdMap.put(R.ViewIds.progress, 3);
+        viewIdMap.put(R.id.txt_data, 2);
+        viewIdMap.put(R.id.progress, 3);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over 18 slots: 0 is the root RelativeLayout, 1 the included header, and 2 to 17 views
@@ -28,28 +27,28 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
     String[] strArr = new String[1];
     strArr[0] = "header";
     // Slot 1 here must match the slot the constructor casts to BaseHeaderBinding.
-    includedLayout.a(0, new int[]{1}, new int[]{com.api.brando.R.layout.header}, strArr);
+    includedLayout.setIncludes(0, strArr, new int[]{1}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.ViewIds.profile_image, 2);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_remove, 3);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.progress_logo, 4);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_upload_logo, 5);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_company_name, 6);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_email, 7);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_website, 8);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_mobile, 9);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_address1, 10);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_address2, 11);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_password, 12);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.edit_confirm_password, 13);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.checkbox_policy, 14);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_terms_policy, 15);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_get_started, 16);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.progress, 17);
+    sparseArray.put(com.api.brando.R.id.profile_image, 2);
+    viewIdIndexes.put(com.api.brando.R.id.btn_remove, 3);
+    viewIdIndexes.put(com.api.brando.R.id.progress_logo, 4);
+    viewIdIndexes.put(com.api.brando.R.id.txt_upload_logo, 5);
+    viewIdIndexes.put(com.api.brando.R.id.edit_company_name, 6);
+    viewIdIndexes.put(com.api.brando.R.id.edit_email, 7);
+    viewIdIndexes.put(com.api.brando.R.id.edit_website, 8);
+    viewIdIndexes.put(com.api.brando.R.id.edit_mobile, 9);
+    viewIdIndexes.put(com.api.brando.R.id.edit_address1, 10);
+    viewIdIndexes.put(com.api.brando.R.id.edit_address2, 11);
+    viewIdIndexes.put(com.api.brando.R.id.edit_password, 12);
+    viewIdIndexes.put(com.api.brando.R.id.edit_confirm_password, 13);
+    viewIdIndexes.put(com.api.brando.R.id.checkbox_policy, 14);
+    viewIdIndexes.put(com.api.brando.R.id.txt_terms_policy, 15);
+    viewIdIndexes.put(com.api.brando.R.id.btn_get_started, 16);
+    viewIdIndexes.put(com.api.brando.R.id.progress, 17);
   }
 
-  public EditProfileBindingImpl(View view, BindingComponent bindingComponent) {
+  public EditProfileBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -57,7 +56,7 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
   }
 
   private EditProfileBindingImpl(
-      BindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View view,
       Object[] objArr) {
     super(
@@ -70,10 +69,10 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ((RelativeLayout) objArr[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
@@ -85,7 +84,7 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   /** {@inheritDoc} */
@@ -114,4 +113,6 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
     headerBinding.invalidateAll();
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.brando.R;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 39 slots: the root RelativeLayout at 0, and 1 to 38 from viewIdMap. There are no included
@@ -24,12 +23,12 @@ public final class EditorPanelBinding extends EditorBaseBinding {
 
     public long dirtyFlags;
 
-    public EditorPanelBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, f0(bindingComponent, view, 39, null, viewIdMap));
+    public EditorPanelBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 39, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private EditorPanelBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private EditorPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow EditorBaseBinding's parameter order, not slot order, starting at slot
         // 22 (btn_camera). Swapping two views of the same type still compiles but binds the wrong
         // view, so check each index against viewIdMap.
@@ -48,21 +47,21 @@ public final class EditorPanelBinding extends EditorBaseBinding {
         TextView txtGallery = (TextView) bindings[25];
         TextView txtShare = (TextView) bindings[19];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        setRootTag(view);
         // Last step, after all fields are set.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c0() {
-        // dirtyFlags is read under the same monitor that d0() and Z() write it under.
+    public boolean hasPendingBindings() {
+        // dirtyFlags is read under the same monitor that invalidateAll() and executeBindings() write it under.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -72,54 +71,56 @@ public final class EditorPanelBinding extends EditorBaseBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks everything pending. c0() reports true until Z() clears it.
+            // Marks everything pending. hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     static {
         // Indices run densely from 1 to 38. Adding a view means a new index here and a larger
         // count in the public constructor.
-        viewIdMap.put(R.ViewIds.lay_edit_penal, 1);
-        viewIdMap.put(R.ViewIds.layout_size, 2);
-        viewIdMap.put(R.ViewIds.size, 3);
-        viewIdMap.put(R.ViewIds.seek_text_size, 4);
-        viewIdMap.put(R.ViewIds.opacity, 5);
-        viewIdMap.put(R.ViewIds.seek_opacity, 6);
-        viewIdMap.put(R.ViewIds.recycler, 7);
-        viewIdMap.put(R.ViewIds.layout_title, 8);
-        viewIdMap.put(R.ViewIds.tool_font, 9);
-        viewIdMap.put(R.ViewIds.tool_size, 10);
-        viewIdMap.put(R.ViewIds.tool_color, 11);
-        viewIdMap.put(R.ViewIds.layout_line, 12);
-        viewIdMap.put(R.ViewIds.txt_line_font, 13);
-        viewIdMap.put(R.ViewIds.txt_line_font_size, 14);
-        viewIdMap.put(R.ViewIds.txt_line_color, 15);
-        viewIdMap.put(R.ViewIds.lay_finish, 16);
-        viewIdMap.put(R.ViewIds.btn_share, 17);
-        viewIdMap.put(R.ViewIds.btn_download, 18);
-        viewIdMap.put(R.ViewIds.txt_share, 19);
-        viewIdMap.put(R.ViewIds.txt_download, 20);
-        viewIdMap.put(R.ViewIds.lay_image, 21);
-        viewIdMap.put(R.ViewIds.btn_camera, 22);
-        viewIdMap.put(R.ViewIds.btn_gallery, 23);
-        viewIdMap.put(R.ViewIds.txt_camera, 24);
-        viewIdMap.put(R.ViewIds.txt_gallery, 25);
-        viewIdMap.put(R.ViewIds.lay_default_btn, 26);
-        viewIdMap.put(R.ViewIds.lay_default1, 27);
-        viewIdMap.put(R.ViewIds.de_logo, 28);
-        viewIdMap.put(R.ViewIds.de_name, 29);
-        viewIdMap.put(R.ViewIds.de_email, 30);
-        viewIdMap.put(R.ViewIds.lay_default2, 31);
-        viewIdMap.put(R.ViewIds.de_mobile, 32);
-        viewIdMap.put(R.ViewIds.de_address, 33);
-        viewIdMap.put(R.ViewIds.de_website, 34);
-        viewIdMap.put(R.ViewIds.lay_buttons, 35);
-        viewIdMap.put(R.ViewIds.txt_add_text, 36);
-        viewIdMap.put(R.ViewIds.txt_add_image, 37);
-        viewIdMap.put(R.ViewIds.txt_finish, 38);
+        viewIdMap.put(R.id.lay_edit_penal, 1);
+        viewIdMap.put(R.id.layout_size, 2);
+        viewIdMap.put(R.id.size, 3);
+        viewIdMap.put(R.id.seek_text_size, 4);
+        viewIdMap.put(R.id.opacity, 5);
+        viewIdMap.put(R.id.seek_opacity, 6);
+        viewIdMap.put(R.id.recycler, 7);
+        viewIdMap.put(R.id.layout_title, 8);
+        viewIdMap.put(R.id.tool_font, 9);
+        viewIdMap.put(R.id.tool_size, 10);
+        viewIdMap.put(R.id.tool_color, 11);
+        viewIdMap.put(R.id.layout_line, 12);
+        viewIdMap.put(R.id.txt_line_font, 13);
+        viewIdMap.put(R.id.txt_line_font_size, 14);
+        viewIdMap.put(R.id.txt_line_color, 15);
+        viewIdMap.put(R.id.lay_finish, 16);
+        viewIdMap.put(R.id.btn_share, 17);
+        viewIdMap.put(R.id.btn_download, 18);
+        viewIdMap.put(R.id.txt_share, 19);
+        viewIdMap.put(R.id.txt_download, 20);
+        viewIdMap.put(R.id.lay_image, 21);
+        viewIdMap.put(R.id.btn_camera, 22);
+        viewIdMap.put(R.id.btn_gallery, 23);
+        viewIdMap.put(R.id.txt_camera, 24);
+        viewIdMap.put(R.id.txt_gallery, 25);
+        viewIdMap.put(R.id.lay_default_btn, 26);
+        viewIdMap.put(R.id.lay_default1, 27);
+        viewIdMap.put(R.id.de_logo, 28);
+        viewIdMap.put(R.id.de_name, 29);
+        viewIdMap.put(R.id.de_email, 30);
+        viewIdMap.put(R.id.lay_default2, 31);
+        viewIdMap.put(R.id.de_mobile, 32);
+        viewIdMap.put(R.id.de_address, 33);
+        viewIdMap.put(R.id.de_website, 34);
+        viewIdMap.put(R.id.lay_buttons, 35);
+        viewIdMap.put(R.id.txt_add_text, 36);
+        viewIdMap.put(R.id.txt_add_image, 37);
+        viewIdMap.put(R.id.txt_finish, 38);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -15,22 +15,22 @@ public final class ExitDialogBinding extends AdContainerBinding  {
         // Seven ids fill slots 1 to 7. Together with the root in slot 0 the array has eight
         // entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.layout_ad, 2);
-        sViewsWithIds.put(R.ViewIds.native_ad_container, 3);
-        sViewsWithIds.put(R.ViewIds.admob_native_place, 4);
-        sViewsWithIds.put(R.ViewIds.lay_btn, 5);
-        sViewsWithIds.put(R.ViewIds.btn_exit, 6);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 7);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.layout_ad, 2);
+        sViewsWithIds.put(R.id.native_ad_container, 3);
+        sViewsWithIds.put(R.id.admob_native_place, 4);
+        sViewsWithIds.put(R.id.lay_btn, 5);
+        sViewsWithIds.put(R.id.btn_exit, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public ExitDialogBinding(View _root, component.BindingComponent bindingComponent) {
+    public ExitDialogBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, sViewsWithIds));
     }
-    private ExitDialogBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExitDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 4 becomes a field, as the base's ad container. The other views are locals.
         super(bindingComponent, root, ((android.widget.FrameLayout) bindings[4])
         );
@@ -45,7 +45,7 @@ public final class ExitDialogBinding extends AdContainerBinding  {
         // The root layout's tag is cleared, and the binding is stored under
         // BindingTags.dataBinding.
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,4 +75,6 @@ public final class ExitDialogBinding extends AdContainerBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

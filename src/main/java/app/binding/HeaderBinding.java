@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * All three mapped views are stored, passed in slot order 1 to 3, which matches the superclass
@@ -21,23 +20,23 @@ public final class HeaderBinding extends BaseHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_back, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_menu, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_count, 3);
+        sViewsWithIds.put(com.api.brando.R.id.btn_back, 1);
+        sViewsWithIds.put(com.api.brando.R.id.btn_menu, 2);
+        sViewsWithIds.put(com.api.brando.R.id.txt_count, 3);
     }
     public long dirtyFlags = -1L;
 
-    public HeaderBinding(View root, BindingComponent bindingComponent) {
+    public HeaderBinding(View root, DataBindingComponent bindingComponent) {
         // Size 4 is the three ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private HeaderBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private HeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root lets callers find this binding from the view alone.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,4 +64,6 @@ public final class HeaderBinding extends BaseHeaderBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root must be a RelativeLayout; the cast of slot 0 fails otherwise.
@@ -24,31 +23,31 @@ public final class HomeBinding extends BaseRefreshListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.lay_header, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_remove_ads, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_menu, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_global, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.swipe_layout, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.recycler, 6);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_no_data, 7);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 8);
+        sViewsWithIds.put(com.api.brando.R.id.lay_header, 1);
+        sViewsWithIds.put(com.api.brando.R.id.txt_remove_ads, 2);
+        sViewsWithIds.put(com.api.brando.R.id.btn_menu, 3);
+        sViewsWithIds.put(com.api.brando.R.id.btn_global, 4);
+        sViewsWithIds.put(com.api.brando.R.id.swipe_layout, 5);
+        sViewsWithIds.put(com.api.brando.R.id.recycler, 6);
+        sViewsWithIds.put(com.api.brando.R.id.txt_no_data, 7);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 8);
     }
     public long dirtyFlags = -1L;
 
-    public HomeBinding(View root, BindingComponent bindingComponent) {
+    public HomeBinding(View root, DataBindingComponent bindingComponent) {
         // Size 9 is the eight ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private HomeBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private HomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 (lay_header) is mapped but not stored. The rest go in superclass parameter order,
         // e.g. btn_global (4) before btn_menu (3).
         super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[3], (SpinKitView) bindings[8],
                 (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (TextView) bindings[7],
                 (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,4 +76,6 @@ public final class HomeBinding extends BaseRefreshListBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.api.brando.R;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over three slots: 0 is the root LinearLayout, 1 the img_card view, and 2 the image view
@@ -23,21 +22,21 @@ public final class ImageCardBindingImpl extends ImageBinding {
   static {
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(R.ViewIds.img_card, 1);
+    sparseArray.put(R.id.img_card, 1);
     // Slot 2 is keyed by an id from com.razorpay.R rather than the app's own R, and it must match
     // the objArr[2] cast below.
-    viewIdIndexes.put(com.razorpay.R.id.image, 2);
+    viewIdIndexes.put(com.api.brando.R.id.image, 2);
   }
 
-  public ImageCardBindingImpl(View view, BindingComponent bindingComponent) {
+  public ImageCardBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndexes));
   }
 
-  private ImageCardBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (ImageView) objArr[2]);
     dirtyFlags = -1L;
     ((LinearLayout) objArr[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
@@ -68,4 +67,6 @@ public final class ImageCardBindingImpl extends ImageBinding {
     }
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -16,22 +16,22 @@ public final class ListWithHeaderBinding extends ListScreenBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The header layout is included directly inside the root (slot 0), lands in slot 1, and is
         // matched by the "header" tag.
-        sIncludes.a(0, new int[] {1}, new int[] {com.api.brando.R.layout.header}, new String[] {"header"});
+        sIncludes.setIncludes(0, new String[] {"header"}, new int[] {1}, new int[] {com.api.brando.R.layout.header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_path, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.swipe_layout, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.recycler, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_no_data, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 6);
+        sViewsWithIds.put(com.api.brando.R.id.txt_path, 2);
+        sViewsWithIds.put(com.api.brando.R.id.swipe_layout, 3);
+        sViewsWithIds.put(com.api.brando.R.id.recycler, 4);
+        sViewsWithIds.put(com.api.brando.R.id.txt_no_data, 5);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 6);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public ListWithHeaderBinding(View _root, component.BindingComponent bindingComponent) {
+    public ListWithHeaderBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 7, sIncludes, sViewsWithIds));
     }
-    private ListWithHeaderBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListWithHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (BaseHeaderBinding) bindings[1]
             , (com.github.ybq.android.spinkit.SpinKitView) bindings[6]
@@ -44,11 +44,11 @@ public final class ListWithHeaderBinding extends ListScreenBinding  {
         // Linking the header back to this binding lets changes in the header trigger a rebind
         // here.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         view0 = (android.widget.RelativeLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class ListWithHeaderBinding extends ListScreenBinding  {
         }
         // The header keeps its own dirty state and is executed separately after this binding
         // clears its flags.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -86,4 +86,6 @@ public final class ListWithHeaderBinding extends ListScreenBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

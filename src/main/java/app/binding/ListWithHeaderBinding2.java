@@ -8,37 +8,36 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListWithHeaderBinding2 extends BaseListWithHeaderBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a(0, new int[]{1}, new int[]{com.api.brando.R.layout.header}, new String[]{"header"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"header"}, new int[]{1}, new int[]{com.api.brando.R.layout.header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.recycler, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_no_data, 3);
+        sViewsWithIds.put(com.api.brando.R.id.recycler, 2);
+        sViewsWithIds.put(com.api.brando.R.id.txt_no_data, 3);
     }
     public long dirtyFlags = -1L;
 
-    public ListWithHeaderBinding2(View root, BindingComponent bindingComponent) {
+    public ListWithHeaderBinding2(View root, DataBindingComponent bindingComponent) {
         // Size 4: slot 0 root, 1 the included header, 2 recycler, 3 txt_no_data.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the root at index 0, the included header at 1 and the views listed in sViewsWithIds
-    private ListWithHeaderBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ListWithHeaderBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BaseHeaderBinding) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         if (header != null) {
             // Links the included header back to this binding as its containing binding.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +60,7 @@ public final class ListWithHeaderBinding2 extends BaseListWithHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        header.a0();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -74,4 +73,6 @@ public final class ListWithHeaderBinding2 extends BaseListWithHeaderBinding {
         header.invalidateAll();
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only eight of the thirteen mapped views reach the superclass. Slots 1, 2, 4, 6 and 7 are located
@@ -24,29 +23,29 @@ public final class LoginBinding extends SignupFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.logo, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.lay_social, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_facebook, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.image_facebook, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_google, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.image_google, 6);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_or, 7);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_email_mobile, 8);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_password, 9);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_forgot_pass, 10);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_login, 11);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_account, 12);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 13);
+        sViewsWithIds.put(com.api.brando.R.id.logo, 1);
+        sViewsWithIds.put(com.api.brando.R.id.lay_social, 2);
+        sViewsWithIds.put(com.api.brando.R.id.btn_facebook, 3);
+        sViewsWithIds.put(com.api.brando.R.id.image_facebook, 4);
+        sViewsWithIds.put(com.api.brando.R.id.btn_google, 5);
+        sViewsWithIds.put(com.api.brando.R.id.image_google, 6);
+        sViewsWithIds.put(com.api.brando.R.id.txt_or, 7);
+        sViewsWithIds.put(com.api.brando.R.id.edit_email_mobile, 8);
+        sViewsWithIds.put(com.api.brando.R.id.edit_password, 9);
+        sViewsWithIds.put(com.api.brando.R.id.txt_forgot_pass, 10);
+        sViewsWithIds.put(com.api.brando.R.id.btn_login, 11);
+        sViewsWithIds.put(com.api.brando.R.id.txt_account, 12);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 13);
     }
     public long dirtyFlags = -1L;
 
-    public LoginBinding(View root, BindingComponent bindingComponent) {
+    public LoginBinding(View root, DataBindingComponent bindingComponent) {
         // Size 14 is the thirteen ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private LoginBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private LoginBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order: slots 3 and 5 are the two CardViews,
         // and slot 13 is the SpinKitView.
         super(bindingComponent, root, (CardView) bindings[3], (CardView) bindings[5], (TextView) bindings[11],
@@ -55,7 +54,7 @@ public final class LoginBinding extends SignupFormBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view get this binding back through the
         // BindingTags.dataBinding tag.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty and requests a rebind, so hasPendingBindings is true until
         // executeBindings clears the flags.
         invalidateAll();
@@ -85,4 +84,6 @@ public final class LoginBinding extends SignupFormBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -16,20 +16,20 @@ public final class OtpScreenBinding extends EmptyBinding  {
         // Slot 0 is the root RelativeLayout and slots 1 to 5 come from these ids, giving the
         // six-slot array below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.text_input_code, 2);
-        sViewsWithIds.put(R.ViewIds.edit_code, 3);
-        sViewsWithIds.put(R.ViewIds.btn_submit, 4);
-        sViewsWithIds.put(R.ViewIds.progress, 5);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.text_input_code, 2);
+        sViewsWithIds.put(R.id.edit_code, 3);
+        sViewsWithIds.put(R.id.btn_submit, 4);
+        sViewsWithIds.put(R.id.progress, 5);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public OtpScreenBinding(View _root, component.BindingComponent bindingComponent) {
+    public OtpScreenBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
     }
-    private OtpScreenBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtpScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // These views are kept as locals only. The base class stores no view fields, so nothing
         // here is reachable after construction.
@@ -41,7 +41,7 @@ public final class OtpScreenBinding extends EmptyBinding  {
         android.widget.RelativeLayout view0;
         view0 = (android.widget.RelativeLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,4 +71,6 @@ public final class OtpScreenBinding extends EmptyBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

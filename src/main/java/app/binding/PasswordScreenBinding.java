@@ -16,23 +16,23 @@ public final class PasswordScreenBinding extends PasswordFormBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The header is included inside the inner layout at slot 1, not inside the root, and lands
         // in slot 2 under the "header" tag.
-        sIncludes.a(1, new int[] {2}, new int[] {com.api.brando.R.layout.header}, new String[] {"header"});
+        sIncludes.setIncludes(1, new String[] {"header"}, new int[] {2}, new int[] {com.api.brando.R.layout.header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_old_password, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_new_password, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_confirm_password, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_submit, 6);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 7);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.adview, 8);
+        sViewsWithIds.put(com.api.brando.R.id.edit_old_password, 3);
+        sViewsWithIds.put(com.api.brando.R.id.edit_new_password, 4);
+        sViewsWithIds.put(com.api.brando.R.id.edit_confirm_password, 5);
+        sViewsWithIds.put(com.api.brando.R.id.btn_submit, 6);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 7);
+        sViewsWithIds.put(com.api.brando.R.id.adview, 8);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public PasswordScreenBinding(View _root, component.BindingComponent bindingComponent) {
+    public PasswordScreenBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
-    private PasswordScreenBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasswordScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so slot indices run backwards from 6 to 3
         // before the header and progress slots.
         super(bindingComponent, root, ((android.widget.TextView) bindings[6])
@@ -48,7 +48,7 @@ public final class PasswordScreenBinding extends PasswordFormBinding  {
         android.widget.LinearLayout view1;
         // The back link lets header changes request a rebind of this screen.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         // Both untagged containers, the root scroll view and the inner layout, have their tags
         // cleared.
@@ -56,7 +56,7 @@ public final class PasswordScreenBinding extends PasswordFormBinding  {
         view0.setTag(null);
         view1 = (android.widget.LinearLayout) bindings[1];
         view1.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class PasswordScreenBinding extends PasswordFormBinding  {
             mDirtyFlags = 0;
         }
         // The header's bindings run after this binding clears its own flags.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -93,4 +93,6 @@ public final class PasswordScreenBinding extends PasswordFormBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

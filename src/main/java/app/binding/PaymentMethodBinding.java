@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.api.brando.R;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Four slots: the root RelativeLayout at 0, and 1 to 3 from viewIdMap. EmptyBinding receives no
@@ -20,12 +19,12 @@ public final class PaymentMethodBinding extends EmptyBinding {
 
     public long dirtyFlags;
 
-    public PaymentMethodBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, f0(bindingComponent, view, 4, null, viewIdMap));
+    public PaymentMethodBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be type-checked after the base constructor.
-    private PaymentMethodBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PaymentMethodBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         // Views the base binding does not keep are still type-checked.
@@ -33,19 +32,19 @@ public final class PaymentMethodBinding extends EmptyBinding {
         ImageView ivRazorPay = (ImageView) bindings[2];
         TextView tvSelectPaymentMethod = (TextView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,16 +54,18 @@ public final class PaymentMethodBinding extends EmptyBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     static {
-        viewIdMap.put(R.ViewIds.tvSelectPaymentMethod, 1);
-        viewIdMap.put(R.ViewIds.ivRazorPay, 2);
-        viewIdMap.put(R.ViewIds.ivGPay, 3);
+        viewIdMap.put(R.id.tvSelectPaymentMethod, 1);
+        viewIdMap.put(R.id.ivRazorPay, 2);
+        viewIdMap.put(R.id.ivGPay, 3);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

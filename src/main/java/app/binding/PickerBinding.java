@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.api.brando.R;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Five slots: 0 is the root LinearLayout, and 1 to 4 come from viewIdMap below.
@@ -19,15 +18,15 @@ public final class PickerBinding extends RelativePairBinding {
 
     public long dirtyFlags;
 
-    public PickerBinding(View view, BindingComponent bindingComponent) {
+    public PickerBinding(View view, DataBindingComponent bindingComponent) {
         // The 5 covers the root at slot 0 plus indices 1 to 4 in viewIdMap.
-        this(bindingComponent, view, f0(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private PickerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RelativeLayout) bindings[1], (RelativeLayout) bindings[3]);
-        // Overwritten by d0() at the end of this constructor, before it returns.
+        // Overwritten by invalidateAll() at the end of this constructor, before it returns.
         this.dirtyFlags = -1L;
         // Views the base binding does not keep are still type-checked.
         ImageView camera = (ImageView) bindings[2];
@@ -35,20 +34,20 @@ public final class PickerBinding extends RelativePairBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared just above, so clearing one leaves
         // the other in place.
-        view.setTag(BindingTags.dataBinding, this);
-        // Runs last, so every field is assigned before the binding is marked dirty and g0() runs.
-        d0();
+        setRootTag(view);
+        // Runs last, so every field is assigned before the binding is marked dirty and requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,17 +57,19 @@ public final class PickerBinding extends RelativePairBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     static {
-        viewIdMap.put(R.ViewIds.btn_camera, 1);
-        viewIdMap.put(R.ViewIds.camera, 2);
-        viewIdMap.put(R.ViewIds.btn_gallery, 3);
-        viewIdMap.put(R.ViewIds.gallery, 4);
+        viewIdMap.put(R.id.btn_camera, 1);
+        viewIdMap.put(R.id.camera, 2);
+        viewIdMap.put(R.id.btn_gallery, 3);
+        viewIdMap.put(R.id.gallery, 4);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

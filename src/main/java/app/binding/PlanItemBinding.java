@@ -10,20 +10,20 @@ public final class PlanItemBinding extends CardTextBinding  {
         // Slot 1 is the card view and slots 2 to 5 the plan layout and texts. With the root at
         // slot 0 the array has six entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.img_card, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.lay_plan, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_plan, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_plan_description, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_price, 5);
+        sViewsWithIds.put(com.api.brando.R.id.img_card, 1);
+        sViewsWithIds.put(com.api.brando.R.id.lay_plan, 2);
+        sViewsWithIds.put(com.api.brando.R.id.txt_plan, 3);
+        sViewsWithIds.put(com.api.brando.R.id.txt_plan_description, 4);
+        sViewsWithIds.put(com.api.brando.R.id.txt_price, 5);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public PlanItemBinding(View _root, component.BindingComponent bindingComponent) {
+    public PlanItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
     }
-    private PlanItemBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 5 happen to match the base constructor's parameter order one to one.
         super(bindingComponent, root, ((androidx.cardview.widget.CardView) bindings[1])
                 , ((android.widget.RelativeLayout) bindings[2])
@@ -36,7 +36,7 @@ public final class PlanItemBinding extends CardTextBinding  {
         // BindingTags.dataBinding.
         view0 = (android.widget.LinearLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,4 +66,6 @@ public final class PlanItemBinding extends CardTextBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

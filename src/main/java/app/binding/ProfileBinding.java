@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Thirty-one ids are mapped, but only twenty reach the superclass. lay_header, the btn_edit_*
@@ -26,50 +25,50 @@ public final class ProfileBinding extends BaseProfileBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.banner_ad_container, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.lay_header, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_back, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_skip, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.swipe_layout, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.profile_image, 6);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_remove, 7);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress_logo, 8);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_upload_logo, 9);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_company_name, 10);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_company_name, 11);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.spinnerEmail, 12);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.email_drop, 13);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_email, 14);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_email, 15);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.spinnerWeb, 16);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.web_drop, 17);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_website, 18);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_website, 19);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.spinnerMobile, 20);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.mobile_drop, 21);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_mobile, 22);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_mobile, 23);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.spinnerAdd1, 24);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.add_drop, 25);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_address1, 26);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_address1, 27);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_address2, 28);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_edit_address2, 29);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_save, 30);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 31);
+        sViewsWithIds.put(com.api.brando.R.id.banner_ad_container, 1);
+        sViewsWithIds.put(com.api.brando.R.id.lay_header, 2);
+        sViewsWithIds.put(com.api.brando.R.id.btn_back, 3);
+        sViewsWithIds.put(com.api.brando.R.id.btn_skip, 4);
+        sViewsWithIds.put(com.api.brando.R.id.swipe_layout, 5);
+        sViewsWithIds.put(com.api.brando.R.id.profile_image, 6);
+        sViewsWithIds.put(com.api.brando.R.id.btn_remove, 7);
+        sViewsWithIds.put(com.api.brando.R.id.progress_logo, 8);
+        sViewsWithIds.put(com.api.brando.R.id.txt_upload_logo, 9);
+        sViewsWithIds.put(com.api.brando.R.id.edit_company_name, 10);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_company_name, 11);
+        sViewsWithIds.put(com.api.brando.R.id.spinnerEmail, 12);
+        sViewsWithIds.put(com.api.brando.R.id.email_drop, 13);
+        sViewsWithIds.put(com.api.brando.R.id.edit_email, 14);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_email, 15);
+        sViewsWithIds.put(com.api.brando.R.id.spinnerWeb, 16);
+        sViewsWithIds.put(com.api.brando.R.id.web_drop, 17);
+        sViewsWithIds.put(com.api.brando.R.id.edit_website, 18);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_website, 19);
+        sViewsWithIds.put(com.api.brando.R.id.spinnerMobile, 20);
+        sViewsWithIds.put(com.api.brando.R.id.mobile_drop, 21);
+        sViewsWithIds.put(com.api.brando.R.id.edit_mobile, 22);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_mobile, 23);
+        sViewsWithIds.put(com.api.brando.R.id.spinnerAdd1, 24);
+        sViewsWithIds.put(com.api.brando.R.id.add_drop, 25);
+        sViewsWithIds.put(com.api.brando.R.id.edit_address1, 26);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_address1, 27);
+        sViewsWithIds.put(com.api.brando.R.id.edit_address2, 28);
+        sViewsWithIds.put(com.api.brando.R.id.btn_edit_address2, 29);
+        sViewsWithIds.put(com.api.brando.R.id.btn_save, 30);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 31);
     }
     /**
      * -1 sets every flag bit until the constructor's invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
-    public ProfileBinding(View root, BindingComponent bindingComponent) {
+    public ProfileBinding(View root, DataBindingComponent bindingComponent) {
         // Size 32 is the thirty-one ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private ProfileBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ProfileBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order, e.g. editAddress1 is slot 26 and
         // editAddress2 is slot 28. A wrong slot among views of the same type still compiles but
         // fills the wrong field.
@@ -81,7 +80,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 (SwipeRefreshLayout) bindings[5], (TextView) bindings[9]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Keeps this binding reachable from the root through the BindingTags.dataBinding tag.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Called last, so every field is set before a rebind is requested.
         invalidateAll();
     }
@@ -110,4 +109,6 @@ public final class ProfileBinding extends BaseProfileBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

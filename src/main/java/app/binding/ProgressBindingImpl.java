@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.api.brando.R;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over two slots: 0 is the root RelativeLayout kept as rootLayout, and 1 is the progress
@@ -22,7 +21,7 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
   public long dirtyFlags = -1L;
 
   private ProgressBindingImpl(
-      BindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View view,
       Object[] objArr) {
     super(
@@ -32,11 +31,11 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
     // The tag is cleared after mapBindings has found the views. The root then carries this binding
     // under the data binding key.
     rootLayout.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
-  public ProgressBindingImpl(View view, BindingComponent bindingComponent) {
+  public ProgressBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -51,7 +50,7 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
   static {
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(R.ViewIds.progress, 1);
+    sparseArray.put(R.id.progress, 1);
   }
 
   /** {@inheritDoc} */
@@ -81,4 +80,6 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
     }
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root must be a RelativeLayout; the cast of slot 0 fails otherwise.
@@ -19,10 +18,10 @@ public final class RateDialogBinding extends TwoTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_msg, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_rate_now, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.txt_no_thanks, 4);
+        sViewsWithIds.put(com.api.brando.R.id.txt_title, 1);
+        sViewsWithIds.put(com.api.brando.R.id.txt_msg, 2);
+        sViewsWithIds.put(com.api.brando.R.id.txt_rate_now, 3);
+        sViewsWithIds.put(com.api.brando.R.id.txt_no_thanks, 4);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll then sets it to 1, so
@@ -30,19 +29,19 @@ public final class RateDialogBinding extends TwoTextBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RateDialogBinding(View root, BindingComponent bindingComponent) {
+    public RateDialogBinding(View root, DataBindingComponent bindingComponent) {
         // Size 5 is the four ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private RateDialogBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private RateDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 and 2 are mapped but not kept in any field.
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the BindingTags.dataBinding key, so it can be
         // found from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,4 +69,6 @@ public final class RateDialogBinding extends TwoTextBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -12,24 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.api.brando.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import core.BindingComponent;
-import ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seven slots: 0 is the root NestedScrollView, 1 the inner LinearLayout, 2 the included header
  * binding, and 3 to 6 come from viewIdMap.
  */
 public final class ResetPasswordBinding extends EmailFormBinding {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ResetPasswordBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, f0(bindingComponent, view, 7, includedLayouts, viewIdMap));
+    public ResetPasswordBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private ResetPasswordBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ResetPasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4, btn_reset_password, is passed as the base's titleView. Slot 3 is the email
         // field.
         super(bindingComponent, view, (TextView) bindings[4], (EditText) bindings[3], (BaseHeaderBinding) bindings[2], (SpinKitView) bindings[5]);
@@ -39,56 +38,58 @@ public final class ResetPasswordBinding extends EmailFormBinding {
         // Skipped when slot 2 was not filled.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.K = this;
+            setContainedBinding(viewDataBinding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.a0();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Checked after this monitor is released, so the two locks are never held together.
-        if (this.headerBinding.c0()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending. The header is marked right after.
             this.dirtyFlags = 2L;
         }
-        this.headerBinding.d0();
-        g0();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
         String[] layoutNames = new String[]{"header"};
-        includedLayouts = new c_2(7);
+        includedLayouts = new IncludedLayouts(7);
         // The include is inside slot 1 and fills slot 2. Unlike in DataProgressBinding, it is not
         // directly in the root.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.header}, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.edit_email, 3);
-        viewIdMap.put(R.ViewIds.btn_reset_password, 4);
-        viewIdMap.put(R.ViewIds.progress, 5);
-        viewIdMap.put(R.ViewIds.adview, 6);
+        viewIdMap.put(R.id.edit_email, 3);
+        viewIdMap.put(R.id.btn_reset_password, 4);
+        viewIdMap.put(R.id.progress, 5);
+        viewIdMap.put(R.id.adview, 6);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public final class StickerBinding extends TextToolsBinding {
 
@@ -19,32 +18,32 @@ public final class StickerBinding extends TextToolsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.lay_text, 1);
+        sViewsWithIds.put(com.api.brando.R.id.lay_text, 1);
         // This id comes from com.razorpay.R rather than the app's own R class, so the layout must
         // use that same id for slot 2 to be filled.
-        sViewsWithIds.put(com.razorpay.R.id.icon, 2);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.text_view, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.edit_text, 4);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_delete, 5);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_rotate, 6);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.btn_scale, 7);
+        sViewsWithIds.put(com.api.brando.R.id.icon, 2);
+        sViewsWithIds.put(com.api.brando.R.id.text_view, 3);
+        sViewsWithIds.put(com.api.brando.R.id.edit_text, 4);
+        sViewsWithIds.put(com.api.brando.R.id.btn_delete, 5);
+        sViewsWithIds.put(com.api.brando.R.id.btn_rotate, 6);
+        sViewsWithIds.put(com.api.brando.R.id.btn_scale, 7);
     }
     public long dirtyFlags = -1L;
 
-    public StickerBinding(View root, BindingComponent bindingComponent) {
+    public StickerBinding(View root, DataBindingComponent bindingComponent) {
         // Size 8 is the seven ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private StickerBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private StickerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 0, the root, is
         // passed on as a RelativeLayout.
         super(bindingComponent, root, (ImageButton) bindings[5], (ImageButton) bindings[6], (ImageButton) bindings[7],
                 (EditText) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[0], (TextView) bindings[3]);
-        rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        layoutB.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,4 +73,6 @@ public final class StickerBinding extends TextToolsBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

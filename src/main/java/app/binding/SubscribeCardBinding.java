@@ -9,21 +9,21 @@ public final class SubscribeCardBinding extends ImageCardBinding  {
     static {
         // Four ids fill slots 1 to 4, so the array has five entries including the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.api.brando.R.ViewIds.img_card, 1);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.progress, 2);
+        sViewsWithIds.put(com.api.brando.R.id.img_card, 1);
+        sViewsWithIds.put(com.api.brando.R.id.progress, 2);
         // This id comes from a different R class than the others. It must still resolve to an
         // ImageView in the layout.
-        sViewsWithIds.put(com.razorpay.R.id.image, 3);
-        sViewsWithIds.put(com.api.brando.R.ViewIds.image_subscribe, 4);
+        sViewsWithIds.put(com.api.brando.R.id.image, 3);
+        sViewsWithIds.put(com.api.brando.R.id.image_subscribe, 4);
     }
 
 
     public long mDirtyFlags = -1L;
 
-    public SubscribeCardBinding(View _root, component.BindingComponent bindingComponent) {
+    public SubscribeCardBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
     }
-    private SubscribeCardBinding(component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscribeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes image, subscribe image, card and progress in that order, so the slots are
         // passed as 3, 4, 1, 2.
         super(bindingComponent, root, ((android.widget.ImageView) bindings[3])
@@ -36,7 +36,7 @@ public final class SubscribeCardBinding extends ImageCardBinding  {
         // The root layout's tag is cleared, and the binding is stored under
         // BindingTags.dataBinding.
         view0.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,4 +66,6 @@ public final class SubscribeCardBinding extends ImageCardBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over 18 slots: 0 is the root RelativeLayout, 1 the included header, and 2 to 17 views
@@ -23,7 +22,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
 
   public long dirtyFlags = -1L;
 
-  private SubscriptionBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private SubscriptionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     // Arguments follow the superclass parameter order. For example, slot 15 is btn_purchase and
     // goes to purchaseButton, and slot 6 is txt_title_date and goes to titleDateText.
     super(
@@ -45,14 +44,14 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ((RelativeLayout) objArr[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
-  public SubscriptionBindingImpl(View view, BindingComponent bindingComponent) {
+  public SubscriptionBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         view,
@@ -71,25 +70,25 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
     includedLayouts = includedLayout;
     String[] strArr = new String[1];
     strArr[0] = "header";
-    includedLayout.a(0, new int[]{1}, new int[]{com.api.brando.R.layout.header}, strArr);
+    includedLayout.setIncludes(0, strArr, new int[]{1}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.ViewIds.main, 2);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.arrow_down, 3);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.line, 4);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.img_card, 5);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_title_date, 6);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_date, 7);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_title_day_to_go, 8);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_days_to_go, 9);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_subscription_detail, 10);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.arrow_down_plans, 11);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.line2, 12);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.recycler, 13);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.txt_no_data, 14);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.btn_purchase, 15);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.progress, 16);
-    viewIdIndexes.put(com.api.brando.R.ViewIds.adview, 17);
+    sparseArray.put(com.api.brando.R.id.main, 2);
+    viewIdIndexes.put(com.api.brando.R.id.arrow_down, 3);
+    viewIdIndexes.put(com.api.brando.R.id.line, 4);
+    viewIdIndexes.put(com.api.brando.R.id.img_card, 5);
+    viewIdIndexes.put(com.api.brando.R.id.txt_title_date, 6);
+    viewIdIndexes.put(com.api.brando.R.id.txt_date, 7);
+    viewIdIndexes.put(com.api.brando.R.id.txt_title_day_to_go, 8);
+    viewIdIndexes.put(com.api.brando.R.id.txt_days_to_go, 9);
+    viewIdIndexes.put(com.api.brando.R.id.txt_subscription_detail, 10);
+    viewIdIndexes.put(com.api.brando.R.id.arrow_down_plans, 11);
+    viewIdIndexes.put(com.api.brando.R.id.line2, 12);
+    viewIdIndexes.put(com.api.brando.R.id.recycler, 13);
+    viewIdIndexes.put(com.api.brando.R.id.txt_no_data, 14);
+    viewIdIndexes.put(com.api.brando.R.id.btn_purchase, 15);
+    viewIdIndexes.put(com.api.brando.R.id.progress, 16);
+    viewIdIndexes.put(com.api.brando.R.id.adview, 17);
   }
 
   /** {@inheritDoc} */
@@ -98,7 +97,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.headerBinding.executePendingBindings();
+    executeBindingsOn(this.headerBinding);
   }
 
   /** {@inheritDoc} */
@@ -125,4 +124,6 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
     this.headerBinding.invalidateAll();
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

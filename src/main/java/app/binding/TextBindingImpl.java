@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.razorpay.R;
+import com.api.brando.R;
 
-import component.BindingComponent;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over two slots: 0 is the root RelativeLayout, and 1 is the text view found under the id
@@ -26,16 +25,16 @@ public final class TextBindingImpl extends TextBinding {
     sparseArray.put(R.id.text, 1);
   }
 
-  public TextBindingImpl(View view, BindingComponent bindingComponent) {
+  public TextBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdIndexes));
   }
 
-  private TextBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (TextView) objArr[1]);
     // Set to all bits before invalidateAll, which then leaves it at 1L.
     dirtyFlags = -1L;
     ((RelativeLayout) objArr[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    setRootTag(view);
     invalidateAll();
   }
 
@@ -68,4 +67,6 @@ public final class TextBindingImpl extends TextBinding {
     }
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

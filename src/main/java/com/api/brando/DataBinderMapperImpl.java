@@ -3,10 +3,10 @@ package com.api.brando;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mapper.BindingComponent;
-import mapper.DataBinderMapper;
 import mapper.Utility;
 
 import util.MapUtils;
@@ -137,7 +137,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so only the BR id 0 ("_all") is known.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout id it does not hold, which is why the local
     // constants start at 1: a result above 0 means the layout belongs to this mapper. Any other id
     // skips the tag check and falls through to return null.
@@ -356,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is never read from an empty
     // array.
