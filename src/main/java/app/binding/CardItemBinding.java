@@ -40,7 +40,7 @@ public final class CardItemBinding extends ImageTextBinding  {
         android.widget.LinearLayout view0;
         view0 = (android.widget.LinearLayout) bindings[0];
         // The root layout's tag is cleared, and the binding itself is stored on the root under
-        // BindingTags.dataBinding.
+        // R.id.dataBinding.
         view0.setTag(null);
         setRootTag(root);
         invalidateAll();

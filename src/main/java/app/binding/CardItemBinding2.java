@@ -24,8 +24,6 @@ public final class CardItemBinding2 extends BaseCardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.api.brando.R.id.img_card, 1);
         sViewsWithIds.put(com.api.brando.R.id.progress, 2);
-        // This id comes from com.razorpay.R, so the layout must use that id for slot 3 to be
-        // filled.
         sViewsWithIds.put(com.api.brando.R.id.image, 3);
     }
     public long dirtyFlags = -1L;

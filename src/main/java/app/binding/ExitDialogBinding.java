@@ -43,7 +43,7 @@ public final class ExitDialogBinding extends AdContainerBinding  {
         android.widget.RelativeLayout view0;
         view0 = (android.widget.RelativeLayout) bindings[0];
         // The root layout's tag is cleared, and the binding is stored under
-        // BindingTags.dataBinding.
+        // R.id.dataBinding.
         view0.setTag(null);
         setRootTag(root);
         invalidateAll();

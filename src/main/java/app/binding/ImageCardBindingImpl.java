@@ -23,8 +23,6 @@ public final class ImageCardBindingImpl extends ImageBinding {
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
     sparseArray.put(R.id.img_card, 1);
-    // Slot 2 is keyed by an id from com.razorpay.R rather than the app's own R, and it must match
-    // the objArr[2] cast below.
     viewIdIndexes.put(com.api.brando.R.id.image, 2);
   }
 

@@ -53,7 +53,7 @@ public final class LoginBinding extends SignupFormBinding {
                 (TextView) bindings[10]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view get this binding back through the
-        // BindingTags.dataBinding tag.
+        // R.id.dataBinding tag.
         setRootTag(root);
         // Marks the binding dirty and requests a rebind, so hasPendingBindings is true until
         // executeBindings clears the flags.

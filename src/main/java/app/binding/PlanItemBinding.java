@@ -33,7 +33,7 @@ public final class PlanItemBinding extends CardTextBinding  {
         );
         android.widget.LinearLayout view0;
         // The root LinearLayout in slot 0 has its tag cleared, and the binding is stored under
-        // BindingTags.dataBinding.
+        // R.id.dataBinding.
         view0 = (android.widget.LinearLayout) bindings[0];
         view0.setTag(null);
         setRootTag(root);

@@ -79,7 +79,7 @@ public final class ProfileBinding extends BaseProfileBinding {
                 (Spinner) bindings[24], (Spinner) bindings[12], (Spinner) bindings[20], (Spinner) bindings[16],
                 (SwipeRefreshLayout) bindings[5], (TextView) bindings[9]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Keeps this binding reachable from the root through the BindingTags.dataBinding tag.
+        // Keeps this binding reachable from the root through the R.id.dataBinding tag.
         setRootTag(root);
         // Called last, so every field is set before a rebind is requested.
         invalidateAll();

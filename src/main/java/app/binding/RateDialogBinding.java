@@ -39,7 +39,7 @@ public final class RateDialogBinding extends TwoTextBinding {
         // Slots 1 and 2 are mapped but not kept in any field.
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under the BindingTags.dataBinding key, so it can be
+        // Stores this binding on the root under the R.id.dataBinding key, so it can be
         // found from the view.
         setRootTag(root);
         invalidateAll();

@@ -19,8 +19,6 @@ public final class StickerBinding extends TextToolsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.api.brando.R.id.lay_text, 1);
-        // This id comes from com.razorpay.R rather than the app's own R class, so the layout must
-        // use that same id for slot 2 to be filled.
         sViewsWithIds.put(com.api.brando.R.id.icon, 2);
         sViewsWithIds.put(com.api.brando.R.id.text_view, 3);
         sViewsWithIds.put(com.api.brando.R.id.edit_text, 4);

@@ -63,8 +63,6 @@ public final class StickerToolsBinding extends CropToolsBinding {
     static {
         viewIdMap.put(R.id.lay_text, 1);
         viewIdMap.put(R.id.profile_image, 2);
-        // This id comes from the com.razorpay R class, not the app's. The lookup only finds the
-        // view if the layout's id resolves to this same value.
         viewIdMap.put(com.api.brando.R.id.image, 3);
         viewIdMap.put(R.id.progress_logo, 4);
         viewIdMap.put(R.id.btn_delete, 5);

@@ -34,7 +34,7 @@ public final class SubscribeCardBinding extends ImageCardBinding  {
         android.widget.LinearLayout view0;
         view0 = (android.widget.LinearLayout) bindings[0];
         // The root layout's tag is cleared, and the binding is stored under
-        // BindingTags.dataBinding.
+        // R.id.dataBinding.
         view0.setTag(null);
         setRootTag(root);
         invalidateAll();

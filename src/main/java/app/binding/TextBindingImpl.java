@@ -10,8 +10,7 @@ import com.api.brando.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding over two slots: 0 is the root RelativeLayout, and 1 is the text view found under the id
- * from com.razorpay.R.
+ * Binding over two slots: 0 is the root RelativeLayout, and 1 is the text view.
  */
 public final class TextBindingImpl extends TextBinding {
 
