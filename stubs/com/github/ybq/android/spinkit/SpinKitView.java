@@ -1,4 +1,4 @@
-// Stand-in for the SpinKit library's spinner (not served): a plain indeterminate ProgressBar.
+// Stand-in for the SpinKit library (not served): a plain indeterminate progress spinner.
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class SpinKitView extends ProgressBar {
-
     public SpinKitView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpinKitView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.progressBarStyle);
     }
 
     public SpinKitView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setIndeterminate(true);
     }
 }
