@@ -114,7 +114,7 @@ public class AccountScreensTest {
     @Test
     public void profileLoadsTheSignedInUserAndRestoresIconChoices() throws Exception {
         registerRavi();
-        AppStart.signIn("ravi@example.com", "ravi123");
+        app.signIn("ravi@example.com", "ravi123");
         prefs.putString("USER_COMPANY_NAME", "Stale Name");
         String website2 = server.baseUrl() + "images/icon_website_2.png";
         prefs.putString("SELECTED_ICON_WEB", website2);
@@ -136,7 +136,7 @@ public class AccountScreensTest {
 
     @Test
     public void iconSpinnersStoreTheChosenIcons() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.launch("ProfileActivity", false);
         ProfileActivity profile = (ProfileActivity) app.current;
         profile.binding.spinnerEmail.setSelection(1);
@@ -152,7 +152,7 @@ public class AccountScreensTest {
 
     @Test
     public void logoIsPickedKeptAndRemoved() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         shadowOf((Application) AppStart.context()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         app.launch("ProfileActivity", false);
@@ -182,7 +182,7 @@ public class AccountScreensTest {
     @Test
     public void saveStoresTheProfileAndTheFirstLoginGoesHome() throws Exception {
         registerRavi();
-        AppStart.signIn("ravi@example.com", "ravi123");
+        app.signIn("ravi@example.com", "ravi123");
         app.open(new Intent(AppStart.context(), ProfileActivity.class).putExtra("FLAG", 1));
         // the server's check: a user cannot take another user's email
         type("edit_email", "demo@example.com");
@@ -203,7 +203,7 @@ public class AccountScreensTest {
 
     @Test
     public void saveFromSettingsClosesTheProfile() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.open(new Intent(AppStart.context(), ProfileActivity.class).putExtra("FLAG", 0));
         assertEquals(View.GONE, app.view("btn_skip").getVisibility());
         type("edit_address2", "Shelbyville");
@@ -216,7 +216,7 @@ public class AccountScreensTest {
 
     @Test
     public void settingsRowsOpenTheScreensTheirIdsName() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.launch("SettingActivity", false);
         SettingActivity settings = (SettingActivity) app.current;
         Object[][] rows = {{"lay_profile", ProfileActivity.class, 0}, {"lay_change_password", ChangePasswordActivity.class, -1},
@@ -235,7 +235,7 @@ public class AccountScreensTest {
 
     @Test
     public void socialUsersHaveNoChangePasswordRow() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         prefs.putInt("LOGIN_TYPE", 1);
         app.launch("SettingActivity", false);
         assertEquals(View.GONE, app.view("lay_change_password").getVisibility());
@@ -243,7 +243,7 @@ public class AccountScreensTest {
 
     @Test
     public void signOutAsksThenEndsTheSession() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.launch("SettingActivity", false);
         app.step("click:btn_sign_out");
         assertEquals(AppStart.context().getString(R.string.msg_logout), text("txt_title"));
@@ -259,7 +259,7 @@ public class AccountScreensTest {
 
     @Test
     public void changePasswordTakesTheNewPasswordAndRejectsAWrongOldOne() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.launch("ChangePasswordActivity", false);
         type("edit_old_password", "wrong-old");
         type("edit_new_password", "newpass1");
@@ -279,7 +279,7 @@ public class AccountScreensTest {
 
     @Test
     public void passwordChecksStopTheRequest() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         app.launch("ChangePasswordActivity", false);
         String[][] cases = {{"", "newpass1", "newpass1", "edit_old_password"}, {"demo1234", "", "", "edit_new_password"},
                 {"demo1234", "abc", "abc", "edit_new_password"}, {"demo1234", "newpass1", "newpass2", "edit_confirm_password"}};
@@ -299,7 +299,7 @@ public class AccountScreensTest {
 
     @Test
     public void pagesShowTheirTextAndRetryWhenBackOnline() throws Exception {
-        AppStart.signIn("demo@example.com", "demo1234");
+        app.signIn("demo@example.com", "demo1234");
         String[] expected = {"Terms and Conditions", "Privacy Policy", "Support"};
         for (int flag = 1; flag <= 3; flag++) {
             app.open(new Intent(AppStart.context(), CMSActivity.class).putExtra("FLAG", flag));
