@@ -135,6 +135,21 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void profileRetryAfterStartingOfflineRefillsTheForm() throws Exception {
+        app.signIn("demo@example.com", "demo1234");
+        prefs.putString("USER_WEBSITE", "stale.example.com");
+        ConnectivityManager cm = (ConnectivityManager) AppStart.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        app.launch("ProfileActivity", true);
+        assertEquals(AppStart.context().getString(R.string.no_internet), snackbar());
+        assertEquals("stale.example.com", text("edit_website"));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.step("click:snackbar_action");
+        assertEquals("www.example.com", text("edit_website"));
+        assertEquals("www.example.com", prefs.getString("USER_WEBSITE"));
+    }
+
+    @Test
     public void iconSpinnersStoreTheChosenIcons() throws Exception {
         app.signIn("demo@example.com", "demo1234");
         app.launch("ProfileActivity", false);
@@ -312,8 +327,7 @@ public class AccountScreensTest {
         assertEquals(AppStart.context().getString(R.string.no_internet), snackbar());
         assertEquals("", text("txt_data"));
         shadowOf(cm).setActiveNetworkInfo(online);
-        app.current.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        app.settle();
+        app.step("click:snackbar_action");
         assertTrue(text("txt_data").startsWith("Privacy Policy"));
     }
 }
