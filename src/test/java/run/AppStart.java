@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -125,8 +128,18 @@ public class AppStart {
         return found != null ? found : current.findViewById(id);
     }
 
+    @SuppressWarnings("unchecked")
     public void step(String step) throws Exception {
-        if (step.startsWith("type:")) {
+        // "push:title=Hi,body=Text": the system hands a push message to the app's messaging service
+        if (step.startsWith("push:")) {
+            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context().getPackageName());
+            for (String kv : step.substring(5).split(",")) {
+                message.putExtra(kv.split("=", 2)[0], kv.split("=", 2)[1]);
+            }
+            ResolveInfo service = context().getPackageManager().queryIntentServices(message, 0).get(0);
+            message.setClassName(context(), service.serviceInfo.name);
+            Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), message).create().startCommand(0, 1);
+        } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             ((EditText) view(kv[0])).setText(kv[1]);
         } else if (step.startsWith("click:")) {
@@ -147,6 +160,11 @@ public class AppStart {
         }
         if (ShadowToast.getLatestToast() != null) {
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            out.append("notification: ").append(posted.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" / ")
+                    .append(posted.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         return out.toString();
     }
