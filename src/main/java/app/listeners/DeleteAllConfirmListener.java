@@ -35,11 +35,12 @@ public final class DeleteAllConfirmListener implements View.OnClickListener {
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        // The list is swapped for the empty view only after a committed delete. The dialog closes
-        // in both cases.
+        // The list is swapped for the empty view, and the badge hidden, only after a committed
+        // delete. The dialog closes in both cases.
         if (deleted) {
             activity.binding.recycler.setVisibility(8);
             activity.binding.txtNoData.setVisibility(0);
+            activity.binding.header.txtCount.setVisibility(8);
         }
         this.dialog.dismiss();
     }

@@ -1,7 +1,6 @@
 package com.api.brando.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -112,9 +111,10 @@ public class NotificationInboxTest {
         assertEquals(0, stored());
         assertEquals(View.VISIBLE, app.view("txt_no_data").getVisibility());
         assertEquals(View.GONE, list().getVisibility());
+        assertEquals(View.GONE, app.view("txt_count").getVisibility());
 
         app.launch("NotificationActivity", false);
         assertEquals(View.VISIBLE, app.view("txt_no_data").getVisibility());
-        assertTrue(app.view("txt_count").getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, app.view("txt_count").getVisibility());
     }
 }
