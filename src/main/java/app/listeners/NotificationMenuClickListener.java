@@ -11,7 +11,9 @@ import com.api.brando.activity.NotificationActivity;
 
 import app.binding.DialogTextBinding;
 
-public final class NotificationMenuClickListener extends nf.a {
+import listener.BaseClickListener;
+
+public final class NotificationMenuClickListener extends BaseClickListener {
     public final NotificationActivity activity;
 
     public NotificationMenuClickListener(NotificationActivity activity) {
@@ -19,7 +21,7 @@ public final class NotificationMenuClickListener extends nf.a {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onViewClick(View view) {
         int id = view.getId();
         NotificationActivity activity = this.activity;
         if (id == R.id.btn_back) {
