@@ -1,0 +1,13 @@
+// Stand-in for the Facebook SDK's check that it was set up before use.
+package facebookutil;
+
+import facebook.FacebookConfig;
+
+public final class SdkState {
+
+    public static void ensureInitialized() {
+        if (FacebookConfig.applicationContext == null) {
+            throw new a5.l_2("The Facebook SDK has not been initialized");
+        }
+    }
+}
