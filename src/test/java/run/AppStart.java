@@ -16,13 +16,17 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +35,15 @@ import server.ApiServer;
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
- * ("type:id=text;click:id;back;wait"), follows the screens the app opens and prints each screen.
+ * ("type:id=text;click:id;back;wait"), follows the screens the app opens (handing a finished screen's result back to the
+ * one that asked for it) and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     public Activity current;
     private final List<Activity> stack = new ArrayList<>();
+    private final Map<Activity, Object[]> callers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -85,9 +91,17 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     public void open(Intent intent) throws Exception {
+        open(intent, null, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(type, intent).setup().get();
         stack.add(current);
+        if (requestCode >= 0) {
+            callers.put(current, new Object[]{caller, requestCode});
+        }
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
     }
@@ -99,16 +113,28 @@ public class AppStart {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = null;
+        ShadowActivity.IntentForResult next = null;
         for (Activity a : new ArrayList<>(stack)) {
-            Intent started = shadowOf(a).getNextStartedActivity();
-            next = started != null && started.getComponent() != null ? started : next;
+            ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+            shadowOf(a).getNextStartedActivity();
+            next = started != null && started.intent.getComponent() != null ? started : next;
+        }
+        boolean delivered = false;
+        for (Activity a : stack) {
+            Object[] caller = a.isFinishing() ? callers.remove(a) : null;
+            if (caller != null) {
+                shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                delivered = true;
+            }
         }
         stack.removeIf(Activity::isFinishing);
         if (next != null) {
-            open(next);
+            open(next.intent, current, next.requestCode);
         } else if (!stack.isEmpty()) {
             current = stack.get(stack.size() - 1);
+            if (delivered) {
+                settle();
+            }
         }
     }
 
@@ -127,6 +153,8 @@ public class AppStart {
             view(step.substring(6)).performClick();
         } else if (step.equals("back")) {
             current.onBackPressed();
+        } else if (step.equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
         settle();
     }

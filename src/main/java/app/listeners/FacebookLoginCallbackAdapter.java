@@ -1,11 +1,20 @@
 package app.listeners;
 
+import org.json.JSONObject;
+
 public final class FacebookLoginCallbackAdapter implements a5.a0_2.c_2 {
 
     /**
-     * No methods are overridden here; the class only keeps the handler.
+     * Registers the Facebook user with the name and email Facebook gave, as the Google path does.
      */
     public final LoginCallbackHandler loginHandler;
 
     public FacebookLoginCallbackAdapter(LoginCallbackHandler loginHandler) { this.loginHandler = loginHandler; }
+
+    @Override
+    public final void onCompleted(JSONObject object) {
+        if (object != null) {
+            loginHandler.activity.register(object.optString("email"), object.optString("name"));
+        }
+    }
 }

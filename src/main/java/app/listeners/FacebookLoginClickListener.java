@@ -22,6 +22,13 @@ import java.util.UUID;
 
 import app.sticker.ImageUtils;
 
+import facebook.FacebookConfig;
+import facebookutil.CallbackRegistry;
+import facebookutil.SdkState;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Starts a read-only Facebook login. Repeat taps are debounced, and nothing starts without
  * network.
@@ -63,9 +70,9 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     permissions != null ? new HashSet<String>(permissions) : new HashSet<String>());
             int defaultAudience = loginManager.b;
             String authType = loginManager.d;
-            HashSet<a5.f0_2> loggingBehaviors = a5.u_2.a_4;
-            m5.f0_2.e();
-            String applicationId = a5.u_2.c;
+            HashSet<a5.f0_2> loggingBehaviors = FacebookConfig.loggingBehaviors;
+            SdkState.ensureInitialized();
+            String applicationId = FacebookConfig.applicationId;
             // Each attempt gets a new random id.
             String authId = UUID.randomUUID().toString();
             q5.m_2.d_2 request = new q5.m_2.d_2(loginBehavior, permissionSet, defaultAudience, authType, applicationId, authId);
@@ -73,55 +80,55 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             q5.o_2 logger = q5.s_2.a.a(activity);
             if (logger != null) {
                 Bundle bundle = q5.o_2.b(request.e);
-                // Extras are best effort. If building them throws lf.b_2, "6_extras" is left out
+                // Extras are best effort. If building them throws JSONException, "6_extras" is left out
                 // and the start event is still logged.
                 try {
-                    lf.c_2 extras = new lf.c_2();
-                    extras.u(c1.c_2.m(loginBehavior), "login_behavior");
-                    m5.f0_2.e();
-                    extras.u(a5.u_2.j + 0, "request_code");
-                    extras.u(TextUtils.join(",", request.b), "permissions");
-                    extras.u(b5.u_2.g(request.c), "default_audience");
-                    extras.v("isReauthorize", request.f);
+                    JSONObject extras = new JSONObject();
+                    extras.put("login_behavior", c1.c_2.m(loginBehavior));
+                    SdkState.ensureInitialized();
+                    extras.put("request_code", FacebookConfig.callbackRequestCode + 0);
+                    extras.put("permissions", TextUtils.join(",", request.b));
+                    extras.put("default_audience", b5.u_2.g(request.c));
+                    extras.put("isReauthorize", request.f);
                     String facebookVersion = logger.c;
                     if (facebookVersion != null) {
-                        extras.u(facebookVersion, "facebookVersion");
+                        extras.put("facebookVersion", facebookVersion);
                     }
                     bundle.putString("6_extras", extras.toString());
-                } catch (lf.b_2 ignored) {
+                } catch (JSONException ignored) {
                 }
                 b5.w_2 eventsLogger = logger.a;
-                HashSet<a5.f0_2> startBehaviors = a5.u_2.a_4;
+                HashSet<a5.f0_2> startBehaviors = FacebookConfig.loggingBehaviors;
                 if (a5.o0_2.a()) {
                     eventsLogger.a.f("fb_mobile_login_start", bundle);
                 }
             }
-            m5.f0_2.e();
-            int requestCode = a5.u_2.j + 0;
+            SdkState.ensureInitialized();
+            int requestCode = FacebookConfig.callbackRequestCode + 0;
             q5.r_2 resultCallback = new q5.r_2(loginManager);
-            HashMap staticCallbacks = m5.d_2.b;
+            HashMap staticCallbacks = CallbackRegistry.staticCallbacks;
             // Only the first callback stored for this request code is kept; later taps do not
             // replace it.
-            synchronized (m5.d_2.class) {
-                HashMap callbacks = m5.d_2.b;
+            synchronized (CallbackRegistry.class) {
+                HashMap callbacks = CallbackRegistry.staticCallbacks;
                 if (!callbacks.containsKey(requestCode)) {
                     callbacks.put(requestCode, resultCallback);
                 }
             }
             Intent intent = new Intent();
-            m5.f0_2.e();
-            intent.setClass(a5.u_2.i, FacebookActivity.class);
+            SdkState.ensureInitialized();
+            intent.setClass(FacebookConfig.applicationContext, FacebookActivity.class);
             intent.setAction(c1.c_2.m(request.a));
             Bundle requestBundle = new Bundle();
             requestBundle.putParcelable("request", request);
             intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-            m5.f0_2.e();
+            SdkState.ensureInitialized();
             // If the intent does not resolve, or ActivityNotFoundException is thrown, the failure
             // path below runs.
-            if (a5.u_2.i.getPackageManager().resolveActivity(intent, 0) != null) {
+            if (FacebookConfig.applicationContext.getPackageManager().resolveActivity(intent, 0) != null) {
                 try {
-                    m5.f0_2.e();
-                    activity.startActivityForResult(intent, a5.u_2.j + 0);
+                    SdkState.ensureInitialized();
+                    activity.startActivityForResult(intent, FacebookConfig.callbackRequestCode + 0);
                 } catch (ActivityNotFoundException e) {
                     started = false;
                 }
@@ -136,22 +143,22 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                 throw exception;
             }
             q5.s_2 callbackLoginManager = q5.s_2.a();
-            m5.d_2 callbackManager = activity.callbackManager;
+            CallbackRegistry callbackManager = activity.callbackManager;
             LoginCallbackHandler callback = new LoginCallbackHandler(activity);
             // The declared type already matches, so this throws only when callbackManager is null.
-            if (!(callbackManager instanceof m5.d_2)) {
+            if (!(callbackManager instanceof CallbackRegistry)) {
                 throw new a5.l_2("Unexpected CallbackManager, please use the provided Factory.");
             }
-            HashSet<a5.f0_2> registerBehaviors = a5.u_2.a_4;
-            m5.f0_2.e();
-            int callbackRequestCode = 0 + a5.u_2.j;
+            HashSet<a5.f0_2> registerBehaviors = FacebookConfig.loggingBehaviors;
+            SdkState.ensureInitialized();
+            int callbackRequestCode = 0 + FacebookConfig.callbackRequestCode;
             q5.p_2 loginCallback = new q5.p_2(callbackLoginManager, callback);
             // Unlike the map above, this put replaces any earlier callback for the code on every
             // tap.
-            callbackManager.a.put(callbackRequestCode, loginCallback);
+            callbackManager.callbacks.put(callbackRequestCode, loginCallback);
         } else {
             // -1 is Snackbar.LENGTH_SHORT; no login request is built while offline.
-            Snackbar.make(loginActivity.binding.rootLayout, loginActivity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), -1).show();
         }
     }
 }

@@ -24,27 +24,27 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Ignore repeated taps within 1.5 seconds.
-        if (SystemClock.elapsedRealtime() - ForgotPasswordActivity.timestamp < 1500) {
+        if (SystemClock.elapsedRealtime() - ForgotPasswordActivity.lastClickTime < 1500) {
             return;
         }
         // The window restarts on every accepted tap, even one later rejected for being offline or
         // having no email.
-        ForgotPasswordActivity.timestamp = SystemClock.elapsedRealtime();
+        ForgotPasswordActivity.lastClickTime = SystemClock.elapsedRealtime();
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         if (ImageUtils.isNetworkAvailable(forgotPasswordActivity)) {
-            String email = forgotPasswordActivity.binding.emailEdit.getText().toString();
+            String email = forgotPasswordActivity.binding.emailField.getText().toString();
             // An empty email shows an inline error and focuses the field; no request is sent.
             if (TextUtils.isEmpty(email)) {
-                forgotPasswordActivity.binding.emailEdit.setError("please enter email.");
-                forgotPasswordActivity.binding.emailEdit.requestFocus();
+                forgotPasswordActivity.binding.emailField.setError("please enter email.");
+                forgotPasswordActivity.binding.emailField.requestFocus();
                 return;
             }
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("email", email);
             // Only the email is sent, and the activity handles the response.
-            ApiCaller.callAuth("API_FORGOT_PASS", hashMap, forgotPasswordActivity.binding.progressBar, forgotPasswordActivity);
+            ApiCaller.callAuth("API_FORGOT_PASS", hashMap, forgotPasswordActivity.binding.progressView, forgotPasswordActivity);
             return;
         }
-        Snackbar.make(forgotPasswordActivity.binding.E, forgotPasswordActivity.getResources().getString(R.string.no_internet), -1).k();
+        Snackbar.make(forgotPasswordActivity.binding.getRoot(), forgotPasswordActivity.getResources().getString(R.string.no_internet), -1).show();
     }
 }

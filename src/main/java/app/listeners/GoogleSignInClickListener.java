@@ -12,6 +12,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.sticker.ImageUtils;
 
+import signin.GoogleSignInHelper;
+
 public final class GoogleSignInClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
@@ -29,7 +31,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // window.
         LoginActivity.loginTimeA = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(activity)) {
-            p7.a signInClient = activity.signInClient;
+            GoogleSignInHelper signInClient = activity.signInClient;
             int mode = signInClient.e();
             // mode counts from 1. Index 2 gives the fallback intent, 3 the plain intent, and
             // anything else the NO_IMPL intent.
@@ -57,7 +59,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             // The sign-in result comes back under request code 7.
             activity.startActivityForResult(intent, 7);
         } else {
-            Snackbar.make(activity.binding.rootLayout, activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
         }
     }
 }

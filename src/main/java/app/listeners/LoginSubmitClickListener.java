@@ -32,36 +32,36 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         LoginActivity.loginTimeY = SystemClock.elapsedRealtime();
         LoginActivity loginActivity = this.activity;
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
-            String user = loginActivity.binding.userEdit.getText().toString();
-            String password = loginActivity.binding.passwordEdit.getText().toString();
+            String user = loginActivity.binding.firstField.getText().toString();
+            String password = loginActivity.binding.secondField.getText().toString();
             // Checks run in order: empty user, empty password, then length. Each failure marks and
             // focuses the field and sends nothing.
             if (TextUtils.isEmpty(user)) {
-                loginActivity.binding.userEdit.setError("please enter email/mobile.");
-                loginActivity.binding.userEdit.requestFocus();
+                loginActivity.binding.firstField.setError("please enter email/mobile.");
+                loginActivity.binding.firstField.requestFocus();
                 return;
             } else if (TextUtils.isEmpty(password)) {
-                TextView passwordView = loginActivity.binding.passwordEdit;
+                TextView passwordView = loginActivity.binding.secondField;
                 passwordView.setError("please enter password.");
-                loginActivity.binding.passwordEdit.requestFocus();
+                loginActivity.binding.secondField.requestFocus();
                 return;
-            } else if (password.length() >= 5) {
+            } else if (password.length() >= 6) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The stored FCM token goes with the credentials. The "email" key carries whatever
                 // was typed, whether email or mobile.
                 hashMap.put("token", loginActivity.prefs.getString("FCM_TOKEN"));
                 hashMap.put("email", user);
                 hashMap.put("password", password);
-                ApiCaller.callAuth("API_LOGIN", hashMap, loginActivity.binding.progressBar, loginActivity);
+                ApiCaller.callAuth("API_LOGIN", hashMap, loginActivity.binding.progressView, loginActivity);
                 return;
             } else {
-                TextView passwordView = loginActivity.binding.passwordEdit;
+                TextView passwordView = loginActivity.binding.secondField;
                 passwordView.setError("Password must be at least 6 characters.");
-                loginActivity.binding.passwordEdit.requestFocus();
+                loginActivity.binding.secondField.requestFocus();
                 return;
             }
         }
         // Reached only when offline, since every online branch returns earlier.
-        Snackbar.make(loginActivity.binding.E, loginActivity.getResources().getString(R.string.no_internet), -1).k();
+        Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), -1).show();
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.api.brando.R;
 import com.api.brando.activity.LoginActivity;
 import com.api.brando.activity.RegisterActivity;
@@ -30,8 +32,7 @@ public final class RegisterLinkSpan extends ClickableSpan {
         // The parent's link styling runs first, then colour and underline are overridden. The link
         // shows in the theme colour with no underline.
         super.updateDrawState(tp);
-        Object unusedField = j0.a.a_4;
-        tp.setColor(j0.a.d_2.a(this.target, R.color.theme));
+        tp.setColor(ContextCompat.getColor(this.target, R.color.theme));
         tp.setUnderlineText(false);
     }
 }

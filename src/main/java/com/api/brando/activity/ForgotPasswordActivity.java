@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
 
@@ -15,8 +15,6 @@ import app.listeners.ForgotPasswordSubmitListener;
 import com.api.brando.R;
 import com.api.brando.model.Common;
 import com.google.android.material.snackbar.Snackbar;
-
-import java.util.ArrayList;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
@@ -32,9 +30,9 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
 
         binding = (EmailFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
 
-        binding.headerBinding.actionButton.setVisibility(View.GONE);
+        binding.headerBinding.btnMenu.setVisibility(View.GONE);
 
-        binding.headerBinding.backButton.setOnClickListener(new ForgotPasswordBackListener(this));
+        binding.headerBinding.btnBack.setOnClickListener(new ForgotPasswordBackListener(this));
 
         binding.titleView.setOnClickListener(new ForgotPasswordSubmitListener(this));
     }
@@ -46,10 +44,10 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
         Snackbar snackbar;
 
         if (common.getSuccess() == 1) {
-            snackbar = Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT);
-            Snackbar.a closeCallback = new Snackbar.a() {
+            snackbar = Snackbar.make(binding.getRoot(), common.getMessage(),Snackbar.LENGTH_SHORT);
+            Snackbar.Callback closeCallback = new Snackbar.Callback() {
                 @Override
-                public void a(Object transientBottomBar) {
+                public void onDismissed(Snackbar transientBottomBar, int event) {
                     Activity activity = ForgotPasswordActivity.this;
                     activity.overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
                     activity.finish();
@@ -57,24 +55,13 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
             };
 
             // replace any callback set before with the new one
-            Snackbar.a previousCallback = snackbar.s;
-            if (previousCallback != null) {
-                ArrayList callbacks = snackbar.l;
-                if (callbacks != null) {
-                    callbacks.remove(previousCallback);
-                }
-            }
-            if (snackbar.l == null) {
-                snackbar.l = new ArrayList<>();
-            }
-            snackbar.l.add(closeCallback);
-            snackbar.s = closeCallback;
+            snackbar.setCallback(closeCallback);
 
         } else {
-            snackbar = Snackbar.h(binding.root, common.getMessage(),Snackbar.LENGTH_SHORT);
+            snackbar = Snackbar.make(binding.getRoot(), common.getMessage(),Snackbar.LENGTH_SHORT);
         }
 
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override

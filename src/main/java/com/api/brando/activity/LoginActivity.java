@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import appevents.AppEventsTracker;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
 import api.client.ApiCaller;
@@ -185,10 +185,10 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
             String token = data.getAccessToken();
 
             // reset the cached API clients
-            ApiClient.cachedApi = null;
-            ApiClient.cachedClient = null;
-            ApiClient.cachedAuthApi = null;
-            ApiClient.cachedAuthClient = null;
+            ApiClient.retrofit = null;
+            ApiClient.instance = null;
+            ApiClient.authRetrofit = null;
+            ApiClient.authInstance = null;
 
             prefs.putBoolean("IS_LOGIN", true);
             prefs.putString("ACCESS_TOKEN", data.getAccessToken());
@@ -203,7 +203,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
             prefs.putInt("LOGIN_TYPE", data.getResult().getLoginType());
             prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
 
-            Snackbar.h(binding.root, data.getMessage(), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(binding.getRoot(), data.getMessage(), Snackbar.LENGTH_SHORT).show();
 
             if (data.getResult().getFirstLogin() == 0) {
                 launchWithAd(new Intent(this, ProfileActivity.class)
@@ -220,7 +220,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
             }
 
         } else {
-            Snackbar.h(binding.root, data.getMessage(), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(binding.getRoot(), data.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -305,6 +305,6 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
 
     @Override
     public final void onBackPressed() {
-        new ThankYouBottomSheetFrag().n0(s(), "ThankYouBottomSheetFrag");
+        new ThankYouBottomSheetFrag().show(getSupportFragmentManager(), "ThankYouBottomSheetFrag");
     }
 }

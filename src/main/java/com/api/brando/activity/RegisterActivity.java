@@ -10,14 +10,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import c1.d_2;
+import androidx.databinding.DataBindingUtil;
+
+import app.listeners.RegisterClickListener;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.api.brando.R;
 import com.api.brando.model.SignUp;
 import com.api.brando.utils.MyApp;
 import com.google.android.material.snackbar.Snackbar;
-
-import e4.r_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -33,8 +36,7 @@ import app.binding.ImageProgressBinding;
 
 import app.sticker.ImageUtils;
 
-import y3.j_2;
-import y3.k;
+import prefs.AppPreferences;
 
 /**
  * Sign-up screen. It uses the same image request codes as ProfileActivity: 113 for a content Uri,
@@ -52,7 +54,12 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageProgressBinding) d_2.d(this, R.layout.activity_register);
+        binding = (ImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
+        RegisterClickListener listener = new RegisterClickListener(this);
+        binding.headerBinding.btnMenu.setVisibility(View.GONE);
+        binding.headerBinding.btnBack.setOnClickListener(listener);
+        for (int id : new int[]{R.id.txt_upload_logo, R.id.btn_remove, R.id.btn_get_started})
+            findViewById(id).setOnClickListener(listener);
     }
 
     @Override
@@ -70,31 +77,30 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
                 try {
                     String path = ImageUtils.saveBitmapToFile
                             (this, BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedUri)));
-                    // Ends with a NullPointerException once the image is saved.
-                    throw null;
+                    // The saved image is kept as the user's logo, as on the profile screen.
+                    new AppPreferences(this).putString("USER_IMAGE", path);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 117 && cameraUri != null) {
-                k requestManager = com.bumptech.glide.a.e(getApplicationContext());
-                new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                        .D(cameraUri).C(new g_2<Drawable>() {
+                Glide.with(getApplicationContext()).asDrawable()
+                        .load(cameraUri).listener(new g_2<Drawable>() {
                             @Override
                             public final void b(Drawable resource) {
                                 binding.progressView.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public final void g(r_2 e) {
+                            public final void g(GlideException e) {
                                 binding.progressView.setVisibility(View.GONE);
                             }
-                        }).A(binding.imageView);
+                        }).into(binding.imageView);
                 try {
                     String path = ImageUtils.saveBitmapToFile
                             (this, ImageUtils.fixImageOrientation(this,
                                     BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraUri)), cameraUri));
-                    // Ends with a NullPointerException once the image is saved.
-                    throw null;
+                    // The saved image is kept as the user's logo, as on the profile screen.
+                    new AppPreferences(this).putString("USER_IMAGE", path);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -117,10 +123,26 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
             ApiClient.instance = null;
             ApiClient.retrofit = null;
             ApiClient.authRetrofit = null;
-            // Ends with a NullPointerException after the clients are reset.
-            throw null;
+            // The new user is signed in as on the login screen.
+            AppPreferences prefs = new AppPreferences(appContext);
+            SignUp.Result user = signUp.getResult();
+            prefs.putBoolean("IS_LOGIN", true);
+            prefs.putString("ACCESS_TOKEN", token);
+            prefs.putInt("USER_ID", user.getId());
+            prefs.putString("USER_NAME", user.getName());
+            prefs.putString("USER_EMAIL", user.getEmail());
+            prefs.putString("USER_MOBILE", user.getMobile());
+            prefs.putString("USER_COMPANY_NAME", user.getCompanyName());
+            prefs.putString("USER_WEBSITE", user.getWebsite());
+            prefs.putString("USER_ADDRESS1", user.getAddress1());
+            prefs.putString("USER_ADDRESS2", user.getAddress2());
+            prefs.putInt("LOGIN_TYPE", user.getLoginType());
+            prefs.putString("IS_USER_SUBSCRIBE", user.getSubscribed());
+            launchWithAd(user.getFirstLogin() == 0 ? new Intent(this, ProfileActivity.class).putExtra("FLAG", 1)
+                    : new Intent(this, MainActivity.class));
+            return;
         }
-        Snackbar.h(binding.E, signUp.getMessage(), -1).k();
+        Snackbar.make(binding.getRoot(), signUp.getMessage(), -1).show();
     }
 
 
