@@ -19,7 +19,7 @@ import prefs.AppPreferences;
 import java.util.HashMap;
 
 /**
- * The sign-up form: back, the logo picker and its removal, and the submit, which checks the form
+ * The sign-up form: back, the logo picker and the submit, which checks the form
  * as the login screen does and registers the user with the same keys as a social sign-up (type 0:
  * email and password).
  */
@@ -37,9 +37,6 @@ public final class RegisterClickListener implements View.OnClickListener {
             activity.onBackPressed();
         } else if (id == R.id.txt_upload_logo) {
             ImageUtils.checkPermissionsAndShowPicker(activity, "register", activity.binding.progressView);
-        } else if (id == R.id.btn_remove) {
-            activity.binding.imageView.setImageResource(0);
-            new AppPreferences(activity).putString("USER_IMAGE", "");
         } else if (!ImageUtils.isNetworkAvailable(activity)) {
             Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
         } else {

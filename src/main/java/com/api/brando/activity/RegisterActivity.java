@@ -58,7 +58,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
         RegisterClickListener listener = new RegisterClickListener(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         binding.headerBinding.btnBack.setOnClickListener(listener);
-        for (int id : new int[]{R.id.txt_upload_logo, R.id.btn_remove, R.id.btn_get_started})
+        for (int id : new int[]{R.id.txt_upload_logo, R.id.btn_get_started})
             findViewById(id).setOnClickListener(listener);
     }
 
