@@ -26,11 +26,11 @@ import appupdate.UpdateOptions;
 
 import common.ContextModule;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import connectivity.NetworkUtils;
+import app.sticker.ImageUtils;
 
-import databinding.ActivitySplashBinding;
+import app.binding.RelativeLayoutBinding;
 
 import prefs.AppPreferences;
 import helpers.SplashPermissionListener;
@@ -59,12 +59,12 @@ import tasks.TaskSource;
 
 import updater.ManagerProvider;
 
-import viewbinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public class SplashActivity extends BaseAdActivity {
 
     public AppPreferences prefs;
-    public ActivitySplashBinding binding;
+    public RelativeLayoutBinding binding;
     public UpdateManager appUpdateManager;
     public String[] permissions = {null};
     public static final int DEFAULT_CODE = 0;
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        binding = BindingUtil.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         int flags = getWindow().getDecorView().getSystemUiVisibility();
         flags ^= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -154,16 +154,16 @@ public class SplashActivity extends BaseAdActivity {
         }
         tokenTask.c(new TokenCompleteListener(this));
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (ImageUtils.isNetworkAvailable(this)) {
 
             checkForUpdate();
 
         } else {
             Snackbar snackbar = Snackbar
-                    .make(binding.rootView, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+                    .make(binding.rootLayout, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new NoInternetRetryListener(this));
-            snackbar.j(getResources().getColor(R.color.white));
-            snackbar.k();
+            snackbar.setActionTextColor(getResources().getColor(R.color.white));
+            snackbar.show();
         }
     }
 
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseAdActivity {
             if (permissions != null) {
 
                 for (String permission : permissions) {
-                    if (PermissionCompat.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = false;
                         break;
                     }
@@ -294,12 +294,12 @@ public class SplashActivity extends BaseAdActivity {
         Snackbar snackbar = Snackbar
                 .make(findViewById(R.id.splashContainer), message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Retry", new ServerRetryListener(this));
-        snackbar.j(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
 
-        TextView textView = (TextView) snackbar.c.findViewById(R.id.snackbar_text);
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
 
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override
