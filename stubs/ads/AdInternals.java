@@ -7,6 +7,20 @@ class Ac4FrameParser {
 
 class ActivityProvider { }
 
+class AdCache { }
+
+class AdCacheHolder {
+    public ads.AdCache cache;
+    public Object callback;
+    public Object executor;
+}
+
+class AdCacheImpl extends AdCache {
+    public java.util.Map pools;
+    public ads.CacheStats stats;
+    public void onChanged() {}
+}
+
 class AdCreationException extends Exception {
     public AdCreationException(Object... a) {}
 }
@@ -15,11 +29,59 @@ class AdException {
     public AdException(Object... a) {}
 }
 
+class AdExecutorService { }
+
+class AdExecutors {
+    public static java.util.concurrent.Executor background;
+    public static java.util.concurrent.Executor BACKGROUND;
+    public static ads.AdExecutorService primary;
+}
+
 class AdFlags {
+    public static ads.StringFlag keyList;
+    public static Object keyListMinSdk;
     public static <R> R initialize(Object... a) { return null; }
 }
 
+class AdHandle {
+    public ads.EventSink eventSink;
+}
+
+class AdHandleSource {
+    public ads.AdHandle getHandle() { return null; }
+}
+
+class AdIdFallback {
+    public AdIdFallback(Object... a) {}
+}
+
+class AdIdFetchTask implements Runnable {
+    public AdIdFetchTask(Object... a) {}
+    public void run() {}
+}
+
+class AdInfoRequest {
+    public android.content.Context context;
+    public ads.RequestInfo requestInfo;
+    public String sessionId;
+}
+
 class AdListener { }
+
+class AdPool {
+    public java.util.LinkedList entries;
+    public ads.PoolStats stats;
+    public void prune() {}
+}
+
+class AdRequestData { }
+
+interface AdSource {
+    int getVersion();
+    async.FutureResult getFuture();
+}
+
+interface AdTaskExecutor extends TaskExecutor { }
 
 class AdViewSize { }
 
@@ -32,10 +94,84 @@ class AdWebViewBuilder {
 
 class AssetReadException extends Exception { }
 
+class AsyncChain { }
+
+interface AsyncTransform {
+    async.FutureResult apply(Object p0);
+}
+
 class AudioFocusManager { }
 
 class AudioReader implements ElementaryStreamReader {
     public AudioReader(Object... a) {}
+}
+
+interface BackgroundExecutor extends TaskExecutor { }
+
+class BinderInterfaceProxy {
+    public BinderInterfaceProxy(Object... a) {}
+    public android.os.Parcel obtainParcel() { return null; }
+    public void transactOneway(Object... a) {}
+}
+
+class BooleanFlag { }
+
+class CacheEvent {
+    public static ads.CacheEvent NOTIFY_CACHE_HIT;
+}
+
+class CacheEventBuilder {
+    public Object b;
+    public <R> R k(Object... a) { return null; }
+}
+
+class CacheEventsBuilder {
+    public <R> R addEvent(Object... a) { return null; }
+    public <R> R c(Object... a) { return null; }
+}
+
+class CacheHitNotifier {
+    public java.util.concurrent.Executor executor;
+    public ads.RequestSource requestSource;
+    public ads.TaskFactory taskFactory;
+}
+
+class CacheKey { }
+
+class CacheLookupResult {
+    public CacheLookupResult(Object... a) {}
+}
+
+class CacheRequest {
+    public ads.CacheKey key;
+    public ads.AdRequestData requestData;
+}
+
+class CacheSnapshot {
+    public CacheSnapshot(Object... a) {}
+}
+
+class CacheStats {
+    public int emptyPools;
+    public int poolMisses;
+}
+
+class CacheValue { }
+
+class CachedAd {
+    public ads.AdHandleSource source;
+}
+
+class CachedProvider implements ValueProvider {
+    public Object getValue() { return null; }
+}
+
+interface Callback {
+    void apply(Object p0);
+}
+
+class ChainFuture {
+    public <R> R start(Object... a) { return null; }
 }
 
 class ChainedFuture {
@@ -57,9 +193,25 @@ class ComponentFactory {
     public <R> R newBuilder(Object... a) { return null; }
 }
 
+interface ConfigListener {
+    void onConfigUpdated(java.util.HashMap p0);
+}
+
+class ConsentBridge {
+    public Object receiver;
+}
+
+class ConsentReceiver {
+    public <R> R onNpaChanged(Object... a) { return null; }
+}
+
 class ContentParseException extends java.io.IOException { }
 
 class ContentReadException extends Exception { }
+
+class ContextTask {
+    public ContextTask(Object... a) {}
+}
 
 interface DataSource {
     void addTransferListener(ads.TransferListener p0);
@@ -84,6 +236,18 @@ interface ElementaryStreamReader {
     default void resetState() {}
 }
 
+class EmptyAdSignal {
+    public static Object INSTANCE;
+}
+
+class ErrorFallback {
+    public static Object INSTANCE;
+}
+
+class EventSink {
+    public void recordEvents(Object p0) {}
+}
+
 class ExperimentFlags { }
 
 interface Extractor {
@@ -101,7 +265,31 @@ class ExtractorOutput {
     public <R> R x(Object... a) { return null; }
 }
 
+class FailedFuture extends async.FutureResult {
+    public FailedFuture(Object... a) {}
+}
+
+class FallbackHandler {
+    public FallbackHandler(Object... a) {}
+}
+
 class FileReadException extends Exception { }
+
+class Flag { }
+
+class FlagDefinitions {
+    public static ads.Flag SKIP_DELAYED_SIGNAL;
+}
+
+class Flags {
+    public static ads.BooleanFlag AD_ID_SIGNAL_ENABLED;
+    public static ads.LongFlag AD_ID_SIGNAL_TIMEOUT_MS;
+    public static Object SIGNAL_REPORTING;
+}
+
+class FluentFuture {
+    public static <R> R from(Object... a) { return null; }
+}
 
 class FocusChangeTask implements Runnable {
     public FocusChangeTask(Object... a) {}
@@ -117,8 +305,12 @@ class FormatBuilder {
 }
 
 class FutureUtils {
+    public static <R> R addCallback(Object... a) { return null; }
+    public static <R> R catching(Object... a) { return null; }
+    public static <R> R immediate(Object... a) { return null; }
     public static <R> R transform(Object... a) { return null; }
     public static <R> R transformAsync(Object... a) { return null; }
+    public static <R> R withTimeout(Object... a) { return null; }
 }
 
 class HttpReadException extends Exception { }
@@ -127,8 +319,14 @@ class Id3Reader implements ElementaryStreamReader {
     public Id3Reader(Object... a) {}
 }
 
+class ImmediateFuture { }
+
 interface IndexedConsumer {
     void handle(int p0, Object p1);
+}
+
+class IndexedTask {
+    public IndexedTask(Object... a) {}
 }
 
 class InlineExecutor {
@@ -137,6 +335,10 @@ class InlineExecutor {
 
 class InstanceHolder {
     public static <R> R of(Object... a) { return null; }
+}
+
+class ListenerBinding {
+    public ListenerBinding(Object... a) {}
 }
 
 interface ListenerEvent {
@@ -148,6 +350,14 @@ class LoadTransform {
     public LoadTransform(Object... a) {}
 }
 
+class LongFlag {
+    public <R> R value(Object... a) { return null; }
+}
+
+interface MeasurementManager {
+    void initialize(dynamic.ObjectWrapper p0, ads.ResultCallback p1);
+}
+
 class MediaFormatBuilder {
     public Object id;
     public Object initializationData;
@@ -156,6 +366,22 @@ class MediaFormatBuilder {
 }
 
 interface MessageHandler { }
+
+class ModuleProvider {
+    public <R> R provide(Object... a) { return null; }
+}
+
+class NotifierCallback {
+    public NotifierCallback(Object... a) {}
+}
+
+class NotifierProvider {
+    public <R> R get(Object... a) { return null; }
+}
+
+class ParcelWriter {
+    public static <R> R writeInterface(Object... a) { return null; }
+}
 
 class ParserException extends java.io.IOException { }
 
@@ -171,6 +397,19 @@ class PlayerError extends Exception {
 
 class PlayerEventListener {
     public <R> R onPlayerError(Object... a) { return null; }
+}
+
+class PoolFlags {
+    public int count;
+    public boolean hit;
+    public PoolFlags clone() { return null; }
+}
+
+class PoolStats {
+    public ads.PoolFlags flags;
+    public int hitCount;
+    public long lastAccess;
+    public int requestCount;
 }
 
 class PresetSource {
@@ -195,12 +434,23 @@ class RequestHolder {
 }
 
 class RequestInfo {
+    public String adUnitId;
     public String identifier;
 }
 
 class RequestModule { }
 
 class RequestParams { }
+
+class RequestSettings { }
+
+class RequestSource {
+    public <R> R build(Object... a) { return null; }
+}
+
+class ResolvedKeys {
+    public ResolvedKeys(Object... a) {}
+}
 
 class ResponseParams { }
 
@@ -217,6 +467,10 @@ class SampleSink {
     public <R> R writeData(Object... a) { return null; }
     public <R> R writeMetadata(Object... a) { return null; }
     public <R> R writeSample(Object... a) { return null; }
+}
+
+class ScheduledTimer {
+    public ScheduledTimer(Object... a) {}
 }
 
 class ScrSeeker extends SeekMap {
@@ -239,6 +493,8 @@ class SeekMapUnseekable {
     public SeekMapUnseekable(Object... a) {}
 }
 
+class SettableFuture { }
+
 class Settings {
     public boolean enabled;
 }
@@ -251,17 +507,44 @@ class SettingsListener {
     public <R> R onSettingChanged(Object... a) { return null; }
 }
 
+class SignalContext { }
+
+interface SignalListener {
+    void onSignal(java.util.HashMap p0);
+}
+
 class SignalLoader {
     public <R> R load(Object... a) { return null; }
 }
 
+class SignalMapper {
+    public SignalMapper(Object... a) {}
+}
+
+class SignalOptions {
+    public static Object INSTANCE;
+}
+
 class SignalRequest { }
+
+class SignalTransform {
+    public static ads.SignalTransform INSTANCE;
+}
+
+interface SignalsProvider {
+    int getSourceId();
+    async.FutureResult fetch();
+}
 
 class SinkFactory {
     public <R> R track(Object... a) { return null; }
 }
 
 class SourceReadException extends Exception { }
+
+class StartedTask {
+    public <R> R run() { return null; }
+}
 
 class StreamFormat {
     public StreamFormat(Object... a) {}
@@ -289,9 +572,30 @@ interface StreamPayloadReader {
     void start(long p0, int p1);
 }
 
+class StringFlag { }
+
 class SubtitleDescriptor {
     public Object initializationData;
     public Object language;
+}
+
+interface TaskExecutor extends java.util.concurrent.Executor {
+    default <R> R submit(Object... a) { return null; }
+}
+
+class TaskFactory {
+    public ads.StartedTask start(Object... a) { return null; }
+}
+
+class TimedResult {
+    public TimedResult(Object... a) {}
+    public timing.Clock clock;
+    public long expiresAt;
+    public async.FutureResult future;
+}
+
+class Timeouts {
+    public static ads.LongFlag SIGNAL_TIMEOUT;
 }
 
 class TrackFormat {
@@ -338,6 +642,8 @@ class Transform { }
 
 class TransformInput { }
 
+class TransformedFuture { }
+
 class TsPayloadReader {
     public <R> R a(Object... a) { return null; }
     public <R> R d(Object... a) { return null; }
@@ -357,6 +663,10 @@ class UrlWrapper {
 
 interface ValueFactory {
     Object get();
+}
+
+class ValueHolder {
+    public Object value;
 }
 
 interface ValueMapper {

@@ -1,4 +1,4 @@
 // Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package json;
 
-public class JsonNode { }
+public class JsonNode extends JsonBuilder { }

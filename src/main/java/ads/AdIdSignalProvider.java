@@ -4,7 +4,7 @@ import android.content.Context;
 
 import client.ClientApi;
 import client.FlagRegistry;
-import concurrent.ListenableFuture;
+import async.FutureResult;
 import gms.ApiAvailability;
 
 import java.util.concurrent.Executor;
@@ -35,12 +35,12 @@ public final class AdIdSignalProvider implements SignalsProvider {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getSourceId() {
         return 40;
     }
 
     @Override
-    public final ListenableFuture fetchSignals() {
+    public final FutureResult fetch() {
         BooleanFlag enabledFlag = Flags.AD_ID_SIGNAL_ENABLED;
         FlagRegistry registry = FlagRegistry.instance;
         // The flag is read on every call; when it is off, nothing is fetched and the future fails

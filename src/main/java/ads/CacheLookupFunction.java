@@ -9,7 +9,7 @@ import java.util.LinkedList;
 
 import callbacks.SelectorCallback;
 import functions.SelectorFunction;
-import futures.AsyncResult;
+import async.FutureResult;
 import runtime.AdRuntime;
 
 /**
@@ -27,7 +27,7 @@ public final class CacheLookupFunction implements AsyncTransform {
   }
   
   @Override
-  public final AsyncResult lookup(Object obj) {
+  public final FutureResult apply(Object obj) {
     CachedAd cachedAd;
     CacheRequest request = (CacheRequest)obj;
     AdCacheHolder cacheHolder = holder;

@@ -16,7 +16,7 @@ public final class CachedAdSource implements AdSource {
 
     @Override public int getVersion() { return 16; }
 
-    @Override public futures.PendingResult getFuture() {
+    @Override public async.FutureResult getFuture() {
         AtomicReference<TimedResult> ref = this.cache;
         TimedResult entry = ref.get();
         // Reuse the cached result until it has expired.

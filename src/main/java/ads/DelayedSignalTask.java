@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import client.FlagAccess;
-import future.PendingResult;
+import async.FutureResult;
 
 /**
  * Fetches signals on a background executor, under a timeout and with a fallback.
@@ -31,7 +31,7 @@ public final class DelayedSignalTask implements SignalsProvider {
     }
 
     @Override // ads.SignalsProvider
-    public final PendingResult fetch() {
+    public final FutureResult fetch() {
         Flag flag = FlagDefinitions.SKIP_DELAYED_SIGNAL;
         // The flag map must hold a value for this flag, or unboxing throws NullPointerException.
         // The skip applies only when the flag and skipIfDisabled are both true.

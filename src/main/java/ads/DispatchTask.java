@@ -245,7 +245,7 @@ public final class DispatchTask
       case 2:
       {
         ScheduledWorker worker = (ScheduledWorker)target;
-        PendingResult result = (PendingResult)payload;
+        async.FutureResult result = (async.FutureResult)payload;
         worker.getClass();
         // Worker and result go to the worker's own executor as IndexedRunnable kind 3.
         IndexedRunnable runnable = new IndexedRunnable(3, worker, result);

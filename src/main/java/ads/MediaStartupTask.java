@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import future.PendingResult;
+import async.FutureResult;
 
 /**
  * Supplies signals under a fixed source id by running a context task on the background executor.
@@ -23,7 +23,7 @@ public final class MediaStartupTask implements SignalsProvider {
     }
 
     @Override // ads.SignalsProvider
-    public final PendingResult fetch() {
+    public final FutureResult fetch() {
         // Every call submits a new task. The result completes when that task does.
         return this.dataStore.submit(new ContextTask(this, 1));
     }

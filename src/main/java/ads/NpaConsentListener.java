@@ -1,6 +1,6 @@
 package ads;
 
-import json.JsonBuilder;
+import json.JsonNode;
 
 public final class NpaConsentListener implements ResultCallback {
   public final ConsentBridge host;
@@ -10,7 +10,7 @@ public final class NpaConsentListener implements ResultCallback {
   }
   
   @Override
-  public final void onResult(JsonBuilder json) {
+  public final void onResult(JsonNode json) {
     // A missing timestamp becomes 0.
     long l = json.optLong("timestamp", 0L);
     // npa_reset wins and gives -1. Otherwise npa true gives 1, and anything else gives 0.

@@ -1,6 +1,6 @@
 package ads;
 
-import future.PendingResult;
+import async.FutureResult;
 
 /**
  * Shared instance that ignores its input.
@@ -9,7 +9,7 @@ public final class NullFailureHandler implements AsyncTransform {
     public static final NullFailureHandler INSTANCE = new NullFailureHandler();
 
     @Override // ads.AsyncTransform
-    public final PendingResult apply(Object obj) {
+    public final FutureResult apply(Object obj) {
         // The result always completes with null, whatever the input.
         return FutureUtils.immediate(null);
     }

@@ -20,7 +20,7 @@ public final class PackageAdSource implements AdSource {
 
     @Override public int getVersion() { return 26; }
 
-    @Override public futures.PendingResult getFuture() {
+    @Override public async.FutureResult getFuture() {
         // Work goes to the executor, and the returned future completes there rather than on the
         // calling thread.
         IndexedTask task = new IndexedTask(this, 3);

@@ -16,7 +16,7 @@ public final class ParentalControlsCallback implements Callback {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void apply(Object o) {
         JsonNode jsonWriter = (JsonNode)o;
         Bundle extras = this.extras;
         // With null extras the JSON is left unchanged.

@@ -26,7 +26,7 @@ public final class ProviderFactory
 	}
 
 	@Override
-	public final Object create() {
+	public final Object get() {
 		// Selector 0 builds the listener set, 1 builds a ContextTask, and any other value builds a
 		// ScheduledTimer.
 		switch (selector) {

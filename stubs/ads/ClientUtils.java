@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package ads;
+
+public class ClientUtils {
+    public <R> R bundleToJson(Object... a) { return null; }
+}
