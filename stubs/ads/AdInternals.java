@@ -38,6 +38,9 @@ class AdExecutors {
 }
 
 class AdFlags {
+    public static ads.BooleanFlag inspectorGestures;
+    public static Object inspectorPlugin;
+    public static Object inspectorServerData;
     public static ads.StringFlag keyList;
     public static Object keyListMinSdk;
     public static <R> R initialize(Object... a) { return null; }
@@ -68,6 +71,30 @@ class AdInfoRequest {
 
 class AdListener { }
 
+class AdLoadCallbackHolder {
+    public ads.AdLoadCallbacks callbacks;
+}
+
+class AdLoadCallbacks {
+    public ads.AdLoadListener listener;
+}
+
+class AdLoadListener {
+    public void onError(Object... a) {}
+}
+
+class AdLog {
+    public static <R> R debug(Object... a) { return null; }
+    public static <R> R isLoggable(Object... a) { return null; }
+}
+
+class AdMediaPlayerView {
+    public static java.util.HashMap STATE_MAP;
+    public Integer bitrate;
+    public ads.MediaEventReporter eventReporter;
+    public ads.VideoViewListener videoListener;
+}
+
 class AdPool {
     public java.util.LinkedList entries;
     public ads.PoolStats stats;
@@ -82,6 +109,10 @@ interface AdSource {
 }
 
 interface AdTaskExecutor extends TaskExecutor { }
+
+interface AdVideoListener extends VideoViewListener {
+    void onPrepared();
+}
 
 class AdViewSize { }
 
@@ -178,6 +209,28 @@ class ChainedFuture {
     public static <R> R from(Object... a) { return null; }
 }
 
+class Checks {
+    public static <R> R checkNotNull(Object... a) { return null; }
+}
+
+interface Clearcut {
+    void initialize(dynamic.WrappedObject p0) throws android.os.RemoteException;
+}
+
+class ClearcutHolder {
+    public boolean loaded;
+    public ads.Clearcut logger;
+}
+
+class ClearcutProxy implements Clearcut {
+    public ClearcutProxy(Object... a) {}
+    public void initialize(dynamic.WrappedObject p0) {}
+}
+
+class ClearcutStub {
+    public static int ID;
+}
+
 class ClickSignals { }
 
 interface CodeValidator {
@@ -240,12 +293,25 @@ class EmptyAdSignal {
     public static Object INSTANCE;
 }
 
+class EngineSessionRequest {
+    public Object receiver;
+}
+
 class ErrorFallback {
     public static Object INSTANCE;
 }
 
+class EventListeners {
+    public <R> R flushEvents(Object... a) { return null; }
+    public <R> R queueEvent(Object... a) { return null; }
+}
+
 class EventSink {
     public void recordEvents(Object p0) {}
+}
+
+class EventSubscriber {
+    public <R> R onEvent(Object... a) { return null; }
 }
 
 class ExperimentFlags { }
@@ -284,6 +350,8 @@ class FlagDefinitions {
 class Flags {
     public static ads.BooleanFlag AD_ID_SIGNAL_ENABLED;
     public static ads.LongFlag AD_ID_SIGNAL_TIMEOUT_MS;
+    public static Object CLEARCUT_LOGGING;
+    public static Object MEDIA_METADATA_REPORTING;
     public static Object SIGNAL_REPORTING;
 }
 
@@ -304,6 +372,8 @@ class FormatBuilder {
     public <R> R setMimeType(Object... a) { return null; }
 }
 
+interface FutureCallback { }
+
 class FutureUtils {
     public static <R> R addCallback(Object... a) { return null; }
     public static <R> R catching(Object... a) { return null; }
@@ -311,6 +381,14 @@ class FutureUtils {
     public static <R> R transform(Object... a) { return null; }
     public static <R> R transformAsync(Object... a) { return null; }
     public static <R> R withTimeout(Object... a) { return null; }
+}
+
+class HtmlLoader {
+    public ads.HtmlOwner owner;
+}
+
+class HtmlOwner {
+    public android.webkit.WebView webView;
 }
 
 class HttpReadException extends Exception { }
@@ -325,6 +403,11 @@ interface IndexedConsumer {
     void handle(int p0, Object p1);
 }
 
+class IndexedRunnable implements Runnable {
+    public IndexedRunnable(Object... a) {}
+    public void run() {}
+}
+
 class IndexedTask {
     public IndexedTask(Object... a) {}
 }
@@ -333,9 +416,37 @@ class InlineExecutor {
     public static ads.InlineExecutor INSTANCE;
 }
 
+class InspectorController {
+    public ads.InspectorInfo info;
+    public ads.ScriptRunner scriptRunner;
+}
+
+class InspectorInfo {
+    public ads.InspectorPart adapterInfo;
+    public ads.InspectorPart appInfo;
+    public Object gesture;
+    public Object internalSdkVersion;
+    public String networkExtras;
+    public long networkExtrasExpiry;
+    public Object openAction;
+    public CharSequence sdkVersion;
+    public json.JsonBuilder serverData;
+    public <R> R getAdSlots(Object... a) { return null; }
+}
+
+class InspectorPart {
+    public <R> R toJson() { return null; }
+}
+
 class InstanceHolder {
     public static <R> R of(Object... a) { return null; }
 }
+
+class JsEngine {
+    public <R> R newSession(Object... a) { return null; }
+}
+
+interface ListenerAction { }
 
 class ListenerBinding {
     public ListenerBinding(Object... a) {}
@@ -358,6 +469,10 @@ interface MeasurementManager {
     void initialize(dynamic.ObjectWrapper p0, ads.ResultCallback p1);
 }
 
+class MediaEventReporter {
+    public void report(Object... a) {}
+}
+
 class MediaFormatBuilder {
     public Object id;
     public Object initializationData;
@@ -365,7 +480,20 @@ class MediaFormatBuilder {
     public <R> R setSampleMimeType(Object... a) { return null; }
 }
 
+class MediaLog {
+    public static <R> R error(Object... a) { return null; }
+}
+
 interface MessageHandler { }
+
+interface MessageTarget {
+    void handleMessage(int type, Object payload) throws PlayerError;
+}
+
+class ModuleLoader {
+    public static ads.ModuleLoader forContext(Object... a) { return null; }
+    public android.os.IBinder loadBinder(String name) { return null; }
+}
 
 class ModuleProvider {
     public <R> R provide(Object... a) { return null; }
@@ -389,7 +517,23 @@ class PatReader {
     public PatReader(Object... a) {}
 }
 
+class PendingEvent {
+    public Object event;
+    public Object payload;
+}
+
+interface PingCallback { }
+
+class PingThread {
+    public PingThread(Object... a) {}
+    public <R> R start(Object... a) { return null; }
+}
+
 interface PlayerCallback { }
+
+class PlayerCallbacks {
+    public ads.PlayerImpl player;
+}
 
 class PlayerError extends Exception {
     public PlayerError(Object... a) {}
@@ -397,6 +541,11 @@ class PlayerError extends Exception {
 
 class PlayerEventListener {
     public <R> R onPlayerError(Object... a) { return null; }
+}
+
+class PlayerImpl {
+    public static int CONFIG_FLAGS;
+    public ads.EventListeners listeners;
 }
 
 class PoolFlags {
@@ -414,6 +563,13 @@ class PoolStats {
 
 class PresetSource {
     public static <R> R create(Object... a) { return null; }
+}
+
+class QueuedMessage {
+    public Object payload;
+    public ads.MessageTarget target;
+    public int type;
+    public <R> R markAsProcessed(Object... a) { return null; }
 }
 
 interface RendererCallback { }
@@ -456,6 +612,8 @@ class ResponseParams { }
 
 abstract class ResponseStream extends java.io.InputStream { }
 
+interface ResultHandler { }
+
 class ResultHolder { }
 
 class ResultMapper {
@@ -473,10 +631,22 @@ class ScheduledTimer {
     public ScheduledTimer(Object... a) {}
 }
 
+class ScheduledWorker {
+    public java.util.concurrent.Executor executor;
+}
+
 class ScrSeeker extends SeekMap {
     public ScrSeeker(Object... a) {}
     public Object seekMap;
     public <R> R setSeekTargetUs(Object... a) { return null; }
+}
+
+class ScriptRunner {
+    public void evaluate(Object... a) {}
+}
+
+class SdkLog {
+    public static <R> R error(Object... a) { return null; }
 }
 
 class SearchSeeker {
@@ -493,6 +663,10 @@ class SeekMapUnseekable {
     public SeekMapUnseekable(Object... a) {}
 }
 
+class SessionReceiver {
+    public <R> R onSession(Object... a) { return null; }
+}
+
 class SettableFuture { }
 
 class Settings {
@@ -505,6 +679,12 @@ class SettingsDispatcher {
 
 class SettingsListener {
     public <R> R onSettingChanged(Object... a) { return null; }
+}
+
+class SharedStore { }
+
+class SharedStores {
+    public static ads.SharedStore DEFAULT;
 }
 
 class SignalContext { }
@@ -574,6 +754,10 @@ interface StreamPayloadReader {
 
 class StringFlag { }
 
+class StringReceiver {
+    public <R> R receive(Object... a) { return null; }
+}
+
 class SubtitleDescriptor {
     public Object initializationData;
     public Object language;
@@ -585,6 +769,12 @@ interface TaskExecutor extends java.util.concurrent.Executor {
 
 class TaskFactory {
     public ads.StartedTask start(Object... a) { return null; }
+}
+
+class TaskRunner { }
+
+class ThreadCheck {
+    public static <R> R onMainThread(Object... a) { return null; }
 }
 
 class TimedResult {
@@ -657,9 +847,13 @@ class TsSeeker extends SearchSeeker {
 
 class UdpReadException extends Exception { }
 
+interface UrlPinger { }
+
 class UrlWrapper {
     public UrlWrapper(Object... a) {}
 }
+
+interface ValueConsumer { }
 
 interface ValueFactory {
     Object get();
@@ -680,6 +874,12 @@ interface ValueProvider {
 
 class VersionInfo { }
 
+class VideoDimensions { }
+
+class VideoEventHandler {
+    public Object listener;
+}
+
 class VideoPlayer {
     public static int STATE;
     public Object ownedSurface;
@@ -690,3 +890,5 @@ class VideoPlayer {
 class VideoReader implements ElementaryStreamReader {
     public VideoReader(Object... a) {}
 }
+
+interface VideoViewListener { }

@@ -3,4 +3,5 @@ package measurement;
 
 public class TaskScheduler {
     public <R> R flush(Object... a) { return null; }
+    public void post(Object... a) {}
 }

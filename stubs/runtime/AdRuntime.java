@@ -4,4 +4,6 @@ package runtime;
 public class AdRuntime {
     public static AdRuntime instance;
     public Object clock;
+    public RuntimeState state;
+    public util.TestDeviceState testDevices;
 }

@@ -111,9 +111,9 @@ public final class ProxyHolder implements remote.RemoteCall, callbacks.EventCall
     }
 
     @Override
-    public engine.Resource transcode(engine.Resource resource, loading.Options options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         // A null resource is passed through as null.
-        return resource == null ? null : new bitmapres.BitmapDrawableResource(((Resources)this.delegate), resource);
+        return resource == null ? null : com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(((Resources)this.delegate), resource);
     }
 
     public ProxyHolder(Object value, int type) {
@@ -135,7 +135,7 @@ public final class ProxyHolder implements remote.RemoteCall, callbacks.EventCall
                 // Above 256 rows, a HashMap sized to the row count with load factor 1.0 holds
                 // every row without rehashing. Smaller results use the compact map. If keys
                 // repeat, the later row wins.
-                Map map = count > 0x100 ? new HashMap(count, 1.0f) : new collection.CompactMap(count);
+                Map map = count > 0x100 ? new HashMap(count, 1.0f) : new androidx.collection.ArrayMap(count);
                 while(cursor.moveToNext()) {
                     map.put(cursor.getString(0), cursor.getString(1));
                 }

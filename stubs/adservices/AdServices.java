@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package adservices;
+
+public class AdServices {
+    public static AdServices INSTANCE;
+    public ErrorReporter errorReporter;
+}

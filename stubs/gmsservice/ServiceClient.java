@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package gmsservice;
+
+public class ServiceClient extends gmsclient.ServiceClientBase { }

@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement internals; compile-only.
+package measurement;
+
+public class ConfigParams {
+    public static measurement.ConfigParam doubleParam;
+}

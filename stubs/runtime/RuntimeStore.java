@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package runtime;
+
+public class RuntimeStore {
+    public RuntimeConfig getConfig() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package util;
+
+public class TestDeviceState {
+    public Object lock;
+    public boolean registered;
+}

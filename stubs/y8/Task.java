@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package y8;
+
+public class Task {
+    public <R> R a(Object... a) { return null; }
+    public <R> R d(Object... a) { return null; }
+    public <R> R e(Object... a) { return null; }
+    public <R> R k(Object... a) { return null; }
+}
