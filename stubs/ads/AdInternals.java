@@ -1,6 +1,22 @@
 // Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
 package ads;
 
+class AbTestCache {
+    public AbTestCache(Object... a) {}
+}
+
+class AbTestHeaderSource {
+    public AbTestHeaderSource(Object... a) {}
+}
+
+class AbTestRenderer {
+    public AbTestRenderer(Object... a) {}
+}
+
+class AbTestSession {
+    public AbTestSession(Object... a) {}
+}
+
 class Ac4FrameParser {
     public static <R> R parseSyncFrameInfo(Object... a) { return null; }
 }
@@ -19,6 +35,14 @@ class AdCacheImpl extends AdCache {
     public java.util.Map pools;
     public ads.CacheStats stats;
     public void onChanged() {}
+}
+
+class AdConfig {
+    public ads.ConfigValue configValue;
+}
+
+class AdContextModule {
+    public Object initializationState;
 }
 
 class AdCreationException extends Exception {
@@ -69,6 +93,10 @@ class AdInfoRequest {
     public String sessionId;
 }
 
+class AdLifecycle {
+    public AdLifecycle(Object... a) {}
+}
+
 class AdListener { }
 
 class AdLoadCallbackHolder {
@@ -83,6 +111,10 @@ class AdLoadListener {
     public void onError(Object... a) {}
 }
 
+class AdLoader {
+    public AdLoader(Object... a) {}
+}
+
 class AdLog {
     public static <R> R debug(Object... a) { return null; }
     public static <R> R isLoggable(Object... a) { return null; }
@@ -95,6 +127,8 @@ class AdMediaPlayerView {
     public ads.VideoViewListener videoListener;
 }
 
+class AdOverride { }
+
 class AdPool {
     public java.util.LinkedList entries;
     public ads.PoolStats stats;
@@ -102,6 +136,8 @@ class AdPool {
 }
 
 class AdRequestData { }
+
+class AdRequestHandler { }
 
 interface AdSource {
     int getVersion();
@@ -123,7 +159,23 @@ class AdWebViewBuilder {
     public <R> R build(Object... a) { return null; }
 }
 
+class AdapterFactory {
+    public AdapterFactory(Object... a) {}
+}
+
+class AppContextFactory {
+    public AppContextFactory(Object... a) {}
+}
+
+class ApplicationModule { }
+
+class AssetFactory {
+    public AssetFactory(Object... a) {}
+}
+
 class AssetReadException extends Exception { }
+
+class AssetStore { }
 
 class AsyncChain { }
 
@@ -137,7 +189,18 @@ class AudioReader implements ElementaryStreamReader {
     public AudioReader(Object... a) {}
 }
 
+class AuxiliaryExecutor { }
+
 interface BackgroundExecutor extends TaskExecutor { }
+
+abstract class BaseAdComponent {
+    public abstract ads.ConfigValue getConfigValue();
+    public abstract ads.AdRequestHandler getRequestHandler();
+    public abstract ads.SessionHost getSessionHost();
+    public abstract ads.SignalsHandler getSignalsHandler();
+    public abstract ads.InitializationState initialize();
+    public abstract ads.RequestComponent newBinder(request.RequestParams p0, ads.RequestConfig p1, ads.RequestExtras p2);
+}
 
 class BinderInterfaceProxy {
     public BinderInterfaceProxy(Object... a) {}
@@ -145,7 +208,27 @@ class BinderInterfaceProxy {
     public void transactOneway(Object... a) {}
 }
 
+class BindingFactory {
+    public BindingFactory(Object... a) {}
+}
+
+class BindingProvider {
+    public <R> R get(Object... a) { return null; }
+}
+
 class BooleanFlag { }
+
+class BufferFactory {
+    public BufferFactory(Object... a) {}
+}
+
+class BuildFactory {
+    public BuildFactory(Object... a) {}
+}
+
+class BuildModule {
+    public BuildModule(Object... a) {}
+}
 
 class CacheEvent {
     public static ads.CacheEvent NOTIFY_CACHE_HIT;
@@ -159,6 +242,10 @@ class CacheEventBuilder {
 class CacheEventsBuilder {
     public <R> R addEvent(Object... a) { return null; }
     public <R> R c(Object... a) { return null; }
+}
+
+class CacheFactory {
+    public CacheFactory(Object... a) {}
 }
 
 class CacheHitNotifier {
@@ -193,12 +280,21 @@ class CachedAd {
     public ads.AdHandleSource source;
 }
 
+class CachedBindings {
+    public static <R> R of(Object... a) { return null; }
+}
+
 class CachedProvider implements ValueProvider {
+    public static <R> R of(Object... a) { return null; }
     public Object getValue() { return null; }
 }
 
 interface Callback {
     void apply(Object p0);
+}
+
+class ChainFactory {
+    public ChainFactory(Object... a) {}
 }
 
 class ChainFuture {
@@ -233,8 +329,20 @@ class ClearcutStub {
 
 class ClickSignals { }
 
+class ClientFactory {
+    public ClientFactory(Object... a) {}
+}
+
+class ClientSource {
+    public ClientSource(Object... a) {}
+}
+
 interface CodeValidator {
     boolean isValid(int p0);
+}
+
+class CollectionListenerFactory {
+    public CollectionListenerFactory(Object... a) {}
 }
 
 class ComponentBuilder {
@@ -246,9 +354,71 @@ class ComponentFactory {
     public <R> R newBuilder(Object... a) { return null; }
 }
 
+class ComponentModule {
+    public ComponentModule(Object... a) {}
+}
+
+class ComposedFactory {
+    public ComposedFactory(Object... a) {}
+}
+
+class ConfigBoundFactory {
+    public ConfigBoundFactory(Object... a) {}
+}
+
+class ConfigDecoderFactory {
+    public ConfigDecoderFactory(Object... a) {}
+}
+
+class ConfigEncoderFactory {
+    public ConfigEncoderFactory(Object... a) {}
+}
+
+class ConfigFactory {
+    public ConfigFactory(Object... a) {}
+}
+
+class ConfigHeaderFactory {
+    public ConfigHeaderFactory(Object... a) {}
+}
+
+class ConfigInspectorFactory {
+    public ConfigInspectorFactory(Object... a) {}
+}
+
 interface ConfigListener {
     void onConfigUpdated(java.util.HashMap p0);
 }
+
+class ConfigListenerFactory {
+    public ConfigListenerFactory(Object... a) {}
+}
+
+class ConfigMapperFactory {
+    public ConfigMapperFactory(Object... a) {}
+}
+
+class ConfigModule {
+    public ConfigModule(Object... a) {}
+}
+
+class ConfigParserFactory {
+    public ConfigParserFactory(Object... a) {}
+}
+
+class ConfigThrottleFactory {
+    public ConfigThrottleFactory(Object... a) {}
+}
+
+class ConfigUrlFactory {
+    public ConfigUrlFactory(Object... a) {}
+}
+
+class ConfigValidatorFactory {
+    public ConfigValidatorFactory(Object... a) {}
+}
+
+class ConfigValue { }
 
 class ConsentBridge {
     public Object receiver;
@@ -258,12 +428,64 @@ class ConsentReceiver {
     public <R> R onNpaChanged(Object... a) { return null; }
 }
 
+class ContentFactory {
+    public ContentFactory(Object... a) {}
+}
+
 class ContentParseException extends java.io.IOException { }
 
 class ContentReadException extends Exception { }
 
+class ContextBoundFactory {
+    public ContextBoundFactory(Object... a) {}
+}
+
+class ContextClock {
+    public ContextClock(Object... a) {}
+}
+
+class ContextDataset {
+    public ContextDataset(Object... a) {}
+}
+
+class ContextModule {
+    public ContextModule(Object... a) {}
+}
+
+class ContextReader {
+    public ContextReader(Object... a) {}
+}
+
+class ContextSource {
+    public ContextSource(Object... a) {}
+}
+
+class ContextSupplier {
+    public ContextSupplier(Object... a) {}
+}
+
 class ContextTask {
     public ContextTask(Object... a) {}
+}
+
+class ContextTokenSource {
+    public ContextTokenSource(Object... a) {}
+}
+
+class ContextValueFactory {
+    public ContextValueFactory(Object... a) {}
+}
+
+class CreativeSupplier {
+    public CreativeSupplier(Object... a) {}
+}
+
+class CreativeTagSource {
+    public CreativeTagSource(Object... a) {}
+}
+
+class DataFactory {
+    public DataFactory(Object... a) {}
 }
 
 interface DataSource {
@@ -279,7 +501,45 @@ class DataSpec {
     public android.net.Uri uri;
 }
 
-class DelegateFactory { }
+class Decoder { }
+
+class DecoderFactory {
+    public DecoderFactory(Object... a) {}
+}
+
+class DefaultBindings {
+    public static ads.DefaultValue defaultValue;
+    public static Object stateOption;
+}
+
+class DefaultValue { }
+
+class Defaults {
+    public static Object DISPATCHER;
+    public static Object ID;
+    public static Object TIME;
+    public static ads.TrackingModule TRACKING;
+}
+
+class DefaultsFactory {
+    public DefaultsFactory(Object... a) {}
+}
+
+class DelegateFactory {
+    public DelegateFactory(Object... a) {}
+}
+
+class DeviceInfoSource {
+    public DeviceInfoSource(Object... a) {}
+}
+
+class DeviceViewSource {
+    public DeviceViewSource(Object... a) {}
+}
+
+class DispatcherFactory {
+    public DispatcherFactory(Object... a) {}
+}
 
 interface ElementaryStreamReader {
     default void consume(ads.ParsableByteArray p0) {}
@@ -293,17 +553,53 @@ class EmptyAdSignal {
     public static Object INSTANCE;
 }
 
+class EmptyBinding { }
+
+class Engine { }
+
 class EngineSessionRequest {
     public Object receiver;
+}
+
+class ErrorFactory {
+    public ErrorFactory(Object... a) {}
 }
 
 class ErrorFallback {
     public static Object INSTANCE;
 }
 
+class ErrorModule {
+    public ErrorModule(Object... a) {}
+}
+
+class EventDispatcher {
+    public EventDispatcher(Object... a) {}
+}
+
+class EventFactory {
+    public EventFactory(Object... a) {}
+}
+
+class EventFactorySource {
+    public EventFactorySource(Object... a) {}
+}
+
+class EventHub {
+    public EventHub(Object... a) {}
+}
+
 class EventListeners {
     public <R> R flushEvents(Object... a) { return null; }
     public <R> R queueEvent(Object... a) { return null; }
+}
+
+class EventModule {
+    public EventModule(Object... a) {}
+}
+
+class EventScope {
+    public EventScope(Object... a) {}
 }
 
 class EventSink {
@@ -312,6 +608,10 @@ class EventSink {
 
 class EventSubscriber {
     public <R> R onEvent(Object... a) { return null; }
+}
+
+class ExecutorBoundFactory {
+    public ExecutorBoundFactory(Object... a) {}
 }
 
 class ExperimentFlags { }
@@ -331,6 +631,10 @@ class ExtractorOutput {
     public <R> R x(Object... a) { return null; }
 }
 
+class FactoryModule {
+    public FactoryModule(Object... a) {}
+}
+
 class FailedFuture extends async.FutureResult {
     public FailedFuture(Object... a) {}
 }
@@ -339,12 +643,29 @@ class FallbackHandler {
     public FallbackHandler(Object... a) {}
 }
 
+class FeatureDefaults {
+    public static Object featureModule;
+    public static Object topicsDefault;
+}
+
+class FileFactory {
+    public FileFactory(Object... a) {}
+}
+
 class FileReadException extends Exception { }
+
+class FirstPartyRendererFactory {
+    public FirstPartyRendererFactory(Object... a) {}
+}
 
 class Flag { }
 
 class FlagDefinitions {
     public static ads.Flag SKIP_DELAYED_SIGNAL;
+}
+
+class FlagFactory {
+    public FlagFactory(Object... a) {}
 }
 
 class Flags {
@@ -372,6 +693,14 @@ class FormatBuilder {
     public <R> R setMimeType(Object... a) { return null; }
 }
 
+class ForwardingFactory {
+    public ForwardingFactory(Object... a) {}
+}
+
+class FullScreenCreativeManager {
+    public FullScreenCreativeManager(Object... a) {}
+}
+
 interface FutureCallback { }
 
 class FutureUtils {
@@ -381,6 +710,18 @@ class FutureUtils {
     public static <R> R transform(Object... a) { return null; }
     public static <R> R transformAsync(Object... a) { return null; }
     public static <R> R withTimeout(Object... a) { return null; }
+}
+
+class GroupModule {
+    public GroupModule(Object... a) {}
+}
+
+class HandlerFactory {
+    public HandlerFactory(Object... a) {}
+}
+
+class HostModule {
+    public HostModule(Object... a) {}
 }
 
 class HtmlLoader {
@@ -399,6 +740,10 @@ class Id3Reader implements ElementaryStreamReader {
 
 class ImmediateFuture { }
 
+class IndexFactory {
+    public IndexFactory(Object... a) {}
+}
+
 interface IndexedConsumer {
     void handle(int p0, Object p1);
 }
@@ -411,6 +756,8 @@ class IndexedRunnable implements Runnable {
 class IndexedTask {
     public IndexedTask(Object... a) {}
 }
+
+class InitializationState { }
 
 class InlineExecutor {
     public static ads.InlineExecutor INSTANCE;
@@ -438,6 +785,11 @@ class InspectorPart {
     public <R> R toJson() { return null; }
 }
 
+class InstanceBinding {
+    public static <R> R of(Object... a) { return null; }
+    public static <R> R ofNullable(Object... a) { return null; }
+}
+
 class InstanceHolder {
     public static <R> R of(Object... a) { return null; }
 }
@@ -446,10 +798,35 @@ class JsEngine {
     public <R> R newSession(Object... a) { return null; }
 }
 
+class LazyProvider {
+    public static <R> R of(Object... a) { return null; }
+}
+
+class LinkFactory {
+    public LinkFactory(Object... a) {}
+}
+
+class LinkedMapBinding {
+    public static <R> R builder(Object... a) { return null; }
+}
+
+class LinkedMapBindingBuilder {
+    public <R> R build(Object... a) { return null; }
+    public <R> R put(Object... a) { return null; }
+}
+
+class ListFactory {
+    public static <R> R withCapacity(Object... a) { return null; }
+}
+
 interface ListenerAction { }
 
 class ListenerBinding {
     public ListenerBinding(Object... a) {}
+}
+
+class ListenerCollection {
+    public ListenerCollection(Object... a) {}
 }
 
 interface ListenerEvent {
@@ -457,12 +834,62 @@ interface ListenerEvent {
     void invoke(Object p0);
 }
 
+class ListenerFactory {
+    public ListenerFactory(Object... a) {}
+}
+
+class ListenerSetFactory {
+    public ListenerSetFactory(Object... a) {}
+}
+
+class LoadPipeline {
+    public LoadPipeline(Object... a) {}
+}
+
 class LoadTransform {
     public LoadTransform(Object... a) {}
 }
 
+class LoaderFactory {
+    public LoaderFactory(Object... a) {}
+}
+
+class LoaderScope {
+    public LoaderScope(Object... a) {}
+}
+
+class LocationTask {
+    public LocationTask(Object... a) {}
+}
+
+class LogFactory {
+    public LogFactory(Object... a) {}
+}
+
+class LoggerFactory {
+    public LoggerFactory(Object... a) {}
+}
+
 class LongFlag {
     public <R> R value(Object... a) { return null; }
+}
+
+class ManagerFactory {
+    public ManagerFactory(Object... a) {}
+}
+
+class MapBinding {
+    public static <R> R builder(Object... a) { return null; }
+}
+
+class MapBindingBuilder {
+    public <R> R build(Object... a) { return null; }
+    public <R> R put(Object... a) { return null; }
+    public <R> R putBinding(Object... a) { return null; }
+}
+
+class MeasurementFactory {
+    public MeasurementFactory(Object... a) {}
 }
 
 interface MeasurementManager {
@@ -484,10 +911,26 @@ class MediaLog {
     public static <R> R error(Object... a) { return null; }
 }
 
+class MediaSource {
+    public MediaSource(Object... a) {}
+}
+
+class MediatorFactory {
+    public MediatorFactory(Object... a) {}
+}
+
 interface MessageHandler { }
 
 interface MessageTarget {
     void handleMessage(int type, Object payload) throws PlayerError;
+}
+
+class MetadataFactory {
+    public MetadataFactory(Object... a) {}
+}
+
+class ModuleBoundFactory {
+    public ModuleBoundFactory(Object... a) {}
 }
 
 class ModuleLoader {
@@ -495,8 +938,24 @@ class ModuleLoader {
     public android.os.IBinder loadBinder(String name) { return null; }
 }
 
+class ModulePair {
+    public ModulePair(Object... a) {}
+}
+
 class ModuleProvider {
     public <R> R provide(Object... a) { return null; }
+}
+
+class ModuleProviderFactory {
+    public ModuleProviderFactory(Object... a) {}
+}
+
+class ModuleScope {
+    public ModuleScope(Object... a) {}
+}
+
+class NetworkAdapterFactory {
+    public NetworkAdapterFactory(Object... a) {}
 }
 
 class NotifierCallback {
@@ -505,6 +964,22 @@ class NotifierCallback {
 
 class NotifierProvider {
     public <R> R get(Object... a) { return null; }
+}
+
+class OptionFactory {
+    public OptionFactory(Object... a) {}
+}
+
+class PackageModule {
+    public PackageModule(Object... a) {}
+}
+
+class PageFactory {
+    public PageFactory(Object... a) {}
+}
+
+class PairFactory {
+    public PairFactory(Object... a) {}
 }
 
 class ParcelWriter {
@@ -548,6 +1023,18 @@ class PlayerImpl {
     public ads.EventListeners listeners;
 }
 
+class PolicyFactory {
+    public PolicyFactory(Object... a) {}
+}
+
+class PollerFactory {
+    public PollerFactory(Object... a) {}
+}
+
+class PoolFactory {
+    public PoolFactory(Object... a) {}
+}
+
 class PoolFlags {
     public int count;
     public boolean hit;
@@ -561,8 +1048,35 @@ class PoolStats {
     public int requestCount;
 }
 
+class PosterDefaults {
+    public static Object LIMIT;
+    public static Object POSTER;
+}
+
+class PresentationSource {
+    public PresentationSource(Object... a) {}
+}
+
 class PresetSource {
     public static <R> R create(Object... a) { return null; }
+}
+
+class ProfileFactory {
+    public ProfileFactory(Object... a) {}
+}
+
+class ProviderCollection { }
+
+class QueryFactory {
+    public QueryFactory(Object... a) {}
+}
+
+class QueryModule {
+    public QueryModule(Object... a) {}
+}
+
+class QueryScope {
+    public QueryScope(Object... a) {}
 }
 
 class QueuedMessage {
@@ -572,17 +1086,70 @@ class QueuedMessage {
     public <R> R markAsProcessed(Object... a) { return null; }
 }
 
+class RateModule {
+    public RateModule(Object... a) {}
+}
+
+class RegistrationSet {
+    public RegistrationSet(Object... a) {}
+}
+
 interface RendererCallback { }
+
+class RendererFactory {
+    public RendererFactory(Object... a) {}
+}
+
+class RendererModule { }
+
+class RendererOverride { }
+
+class RendererResolver {
+    public RendererResolver(Object... a) {}
+}
+
+class RendererSelectorFactory {
+    public RendererSelectorFactory(Object... a) {}
+}
+
+class ReportFactory {
+    public ReportFactory(Object... a) {}
+}
 
 class ReportingSink { }
 
+class RepositoryFactory {
+    public RepositoryFactory(Object... a) {}
+}
+
+class RequestAssembler {
+    public RequestAssembler(Object... a) {}
+}
+
 class RequestComponent {
+    public RequestComponent(Object... a) {}
     public <R> R loader(Object... a) { return null; }
+}
+
+class RequestConfig { }
+
+class RequestCreator {
+    public RequestCreator(Object... a) {}
+}
+
+class RequestExtras { }
+
+class RequestFactory {
+    public RequestFactory(Object... a) {}
 }
 
 interface RequestHandler {
     async.FutureResult fetch(client.RequestConfig p0, ads.ComponentFactory p1);
     Object getCachedRequest();
+}
+
+class RequestHandlerFactory {
+    public RequestHandlerFactory(Object... a) {}
 }
 
 class RequestHolder {
@@ -594,9 +1161,15 @@ class RequestInfo {
     public String identifier;
 }
 
-class RequestModule { }
+class RequestModule {
+    public RequestModule(Object... a) {}
+}
 
 class RequestParams { }
+
+class RequestScope {
+    public RequestScope(Object... a) {}
+}
 
 class RequestSettings { }
 
@@ -627,12 +1200,20 @@ class SampleSink {
     public <R> R writeSample(Object... a) { return null; }
 }
 
+class ScheduledModule {
+    public ScheduledModule(Object... a) {}
+}
+
 class ScheduledTimer {
     public ScheduledTimer(Object... a) {}
 }
 
 class ScheduledWorker {
     public java.util.concurrent.Executor executor;
+}
+
+class SchedulerFactory {
+    public SchedulerFactory(Object... a) {}
 }
 
 class ScrSeeker extends SeekMap {
@@ -645,8 +1226,20 @@ class ScriptRunner {
     public void evaluate(Object... a) {}
 }
 
+class SdkInitializer {
+    public SdkInitializer(Object... a) {}
+}
+
 class SdkLog {
     public static <R> R error(Object... a) { return null; }
+}
+
+class SdkSource {
+    public SdkSource(Object... a) {}
+}
+
+class SdkStatusSource {
+    public SdkStatusSource(Object... a) {}
 }
 
 class SearchSeeker {
@@ -663,11 +1256,53 @@ class SeekMapUnseekable {
     public SeekMapUnseekable(Object... a) {}
 }
 
+class ServiceConfig { }
+
+class ServiceFactory {
+    public ServiceFactory(Object... a) {}
+}
+
+class ServiceModule {
+    public ServiceModule(Object... a) {}
+}
+
+class ServiceScope {
+    public ServiceScope(Object... a) {}
+}
+
+class Session { }
+
+class SessionHost { }
+
+class SessionModule {
+    public SessionModule(Object... a) {}
+}
+
 class SessionReceiver {
     public <R> R onSession(Object... a) { return null; }
 }
 
+class SetBinding {
+    public static <R> R builder(Object... a) { return null; }
+}
+
+class SetBoundFactory {
+    public SetBoundFactory(Object... a) {}
+}
+
+class SetModule {
+    public SetModule(Object... a) {}
+}
+
+class SetValueFactory {
+    public SetValueFactory(Object... a) {}
+}
+
 class SettableFuture { }
+
+class SettingFactory {
+    public SettingFactory(Object... a) {}
+}
 
 class Settings {
     public boolean enabled;
@@ -681,13 +1316,30 @@ class SettingsListener {
     public <R> R onSettingChanged(Object... a) { return null; }
 }
 
+class SettingsMerger {
+    public SettingsMerger(Object... a) {}
+}
+
 class SharedStore { }
 
 class SharedStores {
     public static ads.SharedStore DEFAULT;
 }
 
+class SignalCollector {
+    public SignalCollector(Object... a) {}
+}
+
 class SignalContext { }
+
+class SignalDefaults {
+    public static ads.SignalModule SIGNAL;
+    public static Object TASK;
+}
+
+class SignalFactory {
+    public SignalFactory(Object... a) {}
+}
 
 interface SignalListener {
     void onSignal(java.util.HashMap p0);
@@ -701,19 +1353,40 @@ class SignalMapper {
     public SignalMapper(Object... a) {}
 }
 
+class SignalModule { }
+
 class SignalOptions {
     public static Object INSTANCE;
 }
 
 class SignalRequest { }
 
+class SignalScope {
+    public SignalScope(Object... a) {}
+}
+
 class SignalTransform {
     public static ads.SignalTransform INSTANCE;
 }
 
+class SignalType {
+    public static Object RENDERER;
+    public static Object SIGNALS;
+}
+
+class SignalsHandler { }
+
 interface SignalsProvider {
     int getSourceId();
     async.FutureResult fetch();
+}
+
+class SingleBindings {
+    public static <R> R of(Object... a) { return null; }
+}
+
+class SingleSourceFactory {
+    public SingleSourceFactory(Object... a) {}
 }
 
 class SinkFactory {
@@ -724,6 +1397,42 @@ class SourceReadException extends Exception { }
 
 class StartedTask {
     public <R> R run() { return null; }
+}
+
+class StateFactory {
+    public StateFactory(Object... a) {}
+}
+
+class StateModule {
+    public StateModule(Object... a) {}
+}
+
+class StatePool {
+    public StatePool(Object... a) {}
+}
+
+class StateStore {
+    public StateStore(Object... a) {}
+}
+
+class StateTracker {
+    public StateTracker(Object... a) {}
+}
+
+class StitcherFactory {
+    public StitcherFactory(Object... a) {}
+}
+
+class StorageModule {
+    public StorageModule(Object... a) {}
+}
+
+class StorageSource {
+    public StorageSource(Object... a) {}
+}
+
+class StoreFactory {
+    public StoreFactory(Object... a) {}
 }
 
 class StreamFormat {
@@ -752,6 +1461,14 @@ interface StreamPayloadReader {
     void start(long p0, int p1);
 }
 
+class StreamProviderSource {
+    public StreamProviderSource(Object... a) {}
+}
+
+class StreamSource {
+    public StreamSource(Object... a) {}
+}
+
 class StringFlag { }
 
 class StringReceiver {
@@ -763,15 +1480,30 @@ class SubtitleDescriptor {
     public Object language;
 }
 
+class TaskDefaults {
+    public static Object taskDefault;
+}
+
 interface TaskExecutor extends java.util.concurrent.Executor {
     default <R> R submit(Object... a) { return null; }
 }
 
 class TaskFactory {
+    public TaskFactory(Object... a) {}
     public ads.StartedTask start(Object... a) { return null; }
 }
 
-class TaskRunner { }
+class TaskRunner {
+    public TaskRunner(Object... a) {}
+}
+
+class TaskScope {
+    public TaskScope(Object... a) {}
+}
+
+class ThirdPartyRenderer {
+    public ThirdPartyRenderer(Object... a) {}
+}
 
 class ThreadCheck {
     public static <R> R onMainThread(Object... a) { return null; }
@@ -784,8 +1516,24 @@ class TimedResult {
     public async.FutureResult future;
 }
 
+class TimedTask {
+    public TimedTask(Object... a) {}
+}
+
 class Timeouts {
     public static ads.LongFlag SIGNAL_TIMEOUT;
+}
+
+class TimerFactory {
+    public TimerFactory(Object... a) {}
+}
+
+class TimerService {
+    public TimerService(Object... a) {}
+}
+
+class TopicsSource {
+    public TopicsSource(Object... a) {}
 }
 
 class TrackFormat {
@@ -824,7 +1572,25 @@ class TrackProvider {
     public <R> R track(Object... a) { return null; }
 }
 
+class TrackerFactory {
+    public TrackerFactory(Object... a) {}
+}
+
+class TrackerManager {
+    public TrackerManager(Object... a) {}
+}
+
+class TrackerSource {
+    public TrackerSource(Object... a) {}
+}
+
 class TrackingConfig { }
+
+class TrackingFactory {
+    public TrackingFactory(Object... a) {}
+}
+
+class TrackingModule { }
 
 class TransferListener { }
 
@@ -847,10 +1613,27 @@ class TsSeeker extends SearchSeeker {
 
 class UdpReadException extends Exception { }
 
+class UrlFactory {
+    public UrlFactory(Object... a) {}
+}
+
+class UrlFactorySource {
+    public UrlFactorySource(Object... a) {}
+}
+
 interface UrlPinger { }
+
+class UrlSource {
+    public UrlSource(Object... a) {}
+}
 
 class UrlWrapper {
     public UrlWrapper(Object... a) {}
+}
+
+class ValueBindingFactory implements ValueFactory {
+    public ValueBindingFactory(Object... a) {}
+    public Object get() { return null; }
 }
 
 interface ValueConsumer { }
@@ -892,3 +1675,15 @@ class VideoReader implements ElementaryStreamReader {
 }
 
 interface VideoViewListener { }
+
+class ViewFactory {
+    public ViewFactory(Object... a) {}
+}
+
+class ViewScope {
+    public ViewScope(Object... a) {}
+}
+
+class WrapperFactory {
+    public WrapperFactory(Object... a) {}
+}

@@ -2,6 +2,7 @@
 package base;
 
 public class Common {
+    public static Object EXECUTOR;
     public static <R> R checkArgument(Object... a) { return null; }
     public static <R> R checkState(Object... a) { return null; }
 }

@@ -164,7 +164,7 @@ public final class AdComponent extends BaseAdComponent {
         collect.SetBindingBuilder taskOptionsBuilder = SetBinding.builder(1, 0);
         taskOptionsBuilder.addProvider(TaskDefaults.taskDefault);
         SetBinding taskOptions = taskOptionsBuilder.build();
-        configProvider = CachedBindings.of(new ValueFactory(environmentProvider, 6));
+        configProvider = CachedBindings.of(new ValueBindingFactory(environmentProvider, 6));
         tasksProvider = CachedBindings.of(new WrapperFactory(taskOptions, configProvider, 5));
         cacheProvider = CachedBindings.of(new CacheFactory(loaderProvider, mainModule, tasksProvider, 1));
         settingsProvider = CachedBindings.of(new LinkFactory(parent.backoffProvider, parent.contextInstance, 2));
@@ -191,7 +191,7 @@ public final class AdComponent extends BaseAdComponent {
         RegistrationSet registrationSet = new RegistrationSet(listeners);
         sessionManagerProvider = CachedBindings.of(new ManagerFactory(mainModule, parent.scheduledTaskProvider, registrationSet, 3));
 
-        ValueFactory measurementNpa = new ValueFactory(parent.uploadModule, 1);
+        ValueFactory measurementNpa = new ValueBindingFactory(parent.uploadModule, 1);
         FlagFactory inspectorServerData = new FlagFactory(parent.debugProvider, 0);
         MapBindingBuilder settersBuilder = MapBinding.builder(2);
         settersBuilder.put("setAppMeasurementNPA", measurementNpa);
@@ -206,7 +206,7 @@ public final class AdComponent extends BaseAdComponent {
         cookieProvider = CachedBindings.of(new SettingFactory(parent.baseBackoffModule, 1));
         OptionFactory contentVerticalOptedOut = new OptionFactory(parent.baseBackoffModule, 0);
         SettingFactory measurementConsentConfig = new SettingFactory(parent.baseAppModule, 2);
-        ValueFactory inspectorGesture = new ValueFactory(parent.debugProvider, 0);
+        ValueFactory inspectorGesture = new ValueBindingFactory(parent.debugProvider, 0);
         FlagFactory testMode = new FlagFactory(parent.debugProvider, 1);
         topicsProvider = SingleBindings.of(FeatureDefaults.topicsDefault);
         // The same TopicsSource backs topicsApi here and topicsTask in the task set.
@@ -308,9 +308,9 @@ public final class AdComponent extends BaseAdComponent {
         PollerFactory appOpenPoller = new PollerFactory(appOpenProvider, mainModule, 4);
         TimedTask timedTask = new TimedTask(AppComponent.getAppModule(parent), AppComponent.getStorageModule(parent), AppComponent.getHandlerModule(parent));
         ForwardingFactory appModuleForwarding = new ForwardingFactory(mainModule, AppComponent.getAppModule(parent), 8);
-        ValueFactory primaryMainValue = new ValueFactory(mainModule, 8);
+        ValueFactory primaryMainValue = new ValueBindingFactory(mainModule, 8);
         LoggerFactory trackerLogger = new LoggerFactory(AppComponent.getTrackerProvider(parent), mainModule, AppComponent.getAppModule(parent), 2);
-        ValueFactory secondaryMainValue = new ValueFactory(mainModule, 7);
+        ValueFactory secondaryMainValue = new ValueBindingFactory(mainModule, 7);
         FlagFactory preferencesFlag = new FlagFactory(AppComponent.getPreferencesProvider(parent), 4);
         AdapterFactory globalAdapter = new AdapterFactory(mainModule, AppComponent.getGlobalProvider(parent), 6);
         factoryProvider = CachedBindings.of(new DefaultsFactory(AppComponent.getRequestProvider(parent), 6));
@@ -683,7 +683,7 @@ public final class AdComponent extends BaseAdComponent {
         trackersBuilder.addCollectionProvider(collectionLogger);
         trackersBuilder.addCollectionProvider(configEncoder);
         SetBinding trackers = trackersBuilder.build();
-        trackerProvider = CachedBindings.of(new ValueFactory(trackers, 3));
+        trackerProvider = CachedBindings.of(new ValueBindingFactory(trackers, 3));
 
         formatterProvider = new ConfigParserFactory(config, 0);
         emptyProvider = new EmptyBinding();

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds the object graph once, in the constructor. Every provider is final and is created exactly
  * once per component.
  */
-public final class AppComponent extends AdComponent {
+public final class AppComponent extends RootComponent {
     /**
      * Passed to each scope so it can reach the providers through the static accessors below.
      */

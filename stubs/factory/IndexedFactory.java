@@ -1,0 +1,6 @@
+// Stand-in for dagger internals bundled in Play services; compile-only.
+package factory;
+
+public class IndexedFactory {
+    public IndexedFactory(Object... a) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+package media;
+
+public class PublisherFactory {
+    public PublisherFactory(Object... a) {}
+}
