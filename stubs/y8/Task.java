@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+// Stand-in for Play services Task (obfuscated name); compile-only.
 package y8;
 
 public class Task {

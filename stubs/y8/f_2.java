@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads / Play services internals (not served); compile-only.
+// Stand-in for Play services tasks OnSuccessListener (obfuscated name); compile-only.
 package y8;
 
-public class f_2 {
-    public <R> R d(Object... a) { return null; }
+public interface f_2 {
+    void d(Object result);
 }
