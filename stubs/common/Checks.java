@@ -1,7 +1,8 @@
-// Stand-in for Google Play services' argument checks.
+// Stand-in for Google Mobile Ads / Play services internals (not served): argument checks.
 package common;
 
-public final class Checks {
+public class Checks {
+    public static <R> R verify(Object... a) { return null; }
 
     public static <T> T checkNotNull(T value) {
         if (value == null) {
