@@ -2,19 +2,30 @@ package com.api.brando.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import api.client.ApiClient;
 
 import prefs.AppPreferences;
 import run.AppStart;
@@ -32,11 +43,16 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("brando.api.url", server.baseUrl());
+        // what a new app process starts with
+        ApiClient.instance = ApiClient.authInstance = null;
+        ApiClient.retrofit = ApiClient.authRetrofit = null;
+        LoginActivity.loginTimeY = LoginActivity.loginTimeZ = LoginActivity.loginTimeA = ForgotPasswordActivity.lastClickTime = 0;
         app.launch("LoginActivity", false);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        app.step("wait"); // lets the last snackbar go: Material's snackbar queue outlives the test
         server.stop();
     }
 
@@ -122,6 +138,20 @@ public class LoginJobsTest {
         assertEquals("Hopper Labs", prefs.getString("USER_COMPANY_NAME"));
         assertEquals(0, prefs.getInt("LOGIN_TYPE"));
         assertEquals(ProfileActivity.class, app.current.getClass());
+    }
+
+    @Test
+    public void pickedLogoIsShownAndKept() throws Exception {
+        app.launch("RegisterActivity", false);
+        app.step("click:txt_upload_logo");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(app.current.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        // the gallery's answer
+        shadowOf(app.current).callOnActivityResult(113, Activity.RESULT_OK, new Intent().setData(picked));
+        assertNotNull(((RegisterActivity) app.current).binding.imageView.getDrawable());
+        assertTrue(new File(prefs.getString("USER_IMAGE")).isFile());
     }
 
     @Test
