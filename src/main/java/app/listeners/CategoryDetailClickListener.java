@@ -8,13 +8,13 @@ import com.api.brando.activity.CategoryDetailActivity;
 import com.api.brando.activity.SettingActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import nf.a;
+import listener.BaseClickListener;
 import app.sticker.ImageUtils;
 
 /**
  * Handles the back and menu buttons; clicks on other view ids are ignored.
  */
-public final class CategoryDetailClickListener extends a {
+public final class CategoryDetailClickListener extends BaseClickListener {
     public final CategoryDetailActivity activity;
 
     public CategoryDetailClickListener(CategoryDetailActivity activity) {
@@ -22,7 +22,7 @@ public final class CategoryDetailClickListener extends a {
     }
 
     @Override
-    public void a(View view) {
+    public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_back) {
             activity.finish();
@@ -31,7 +31,7 @@ public final class CategoryDetailClickListener extends a {
             if (ImageUtils.isNetworkAvailable(activity)) {
                 activity.launchWithAd(new Intent(activity, SettingActivity.class));
             } else {
-                Snackbar.make(activity.binding.rootLayout, activity.getResources().getString(R.string.no_internet), -1).show();
+                Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
             }
         }
     }

@@ -26,12 +26,12 @@ public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefre
             HashMap<String, String> map = new HashMap<>();
             map.put("subcat_id", String.valueOf(activity.subCategoryId));
             map.put("country_id", String.valueOf(activity.prefs.getInt("COUNTRY_ID")));
-            ApiCaller.callWithSpinner(activity, "API_PRODUCT", map, activity.binding.progressView, false, activity);
+            ApiCaller.callWithSpinner(activity, "API_PRODUCT", map, activity.binding.progress, false, activity);
         } else {
             // No request runs while offline, so the swipe indicator is stopped here or it would
             // keep spinning.
-            activity.binding.swipeRefreshLayout.setRefreshing(false);
-            Snackbar.make(activity.binding.rootLayout, activity.getResources().getString(R.string.no_internet), -1).show();
+            activity.binding.swipeLayout.setRefreshing(false);
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
         }
     }
 }

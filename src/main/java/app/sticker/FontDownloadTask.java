@@ -23,7 +23,7 @@ import java.util.List;
 public class FontDownloadTask extends AsyncTask {
 
     public final Context context;
-    public DownloadCallback owner = null;
+    public MainActivity.FontsCallback owner = null;
 
     public FontDownloadTask(Context context, MainActivity.FontsCallback owner) {
         this.context = context;
@@ -116,7 +116,7 @@ public class FontDownloadTask extends AsyncTask {
         // Hides the progress layout whatever the list holds; owner must be a
         // MainActivity.FontsCallback.
         List<String> fonts = (List<String>) result;
-        ((MainActivity.FontsCallback) owner).activity.binding.progressLayout.setVisibility(View.GONE);
+        ((MainActivity.FontsCallback) owner).activity.binding.progress.setVisibility(View.GONE);
     }
 
 }

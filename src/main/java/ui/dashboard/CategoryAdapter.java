@@ -7,7 +7,9 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.brando.R;
@@ -24,8 +26,6 @@ import app.binding.BaseCardBinding;
 import app.binding.DialogTextBinding;
 
 import app.sticker.ImageUtils;
-
-import bindings.BindingHelper;
 
 import prefs.AppPreferences;
 
@@ -114,11 +114,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemBinding.card.getLayoutParams().height = height;
 
         // Load the image
-        Glide.c(activity).c(activity).f(categories.get(position).getImage()).C(new ImageLoadListener(categoryHolder)).A(itemBinding.image);
+        Glide.with(activity).load(categories.get(position).getImage()).listener(new ImageLoadListener(categoryHolder)).into(itemBinding.image);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat, parent, false));
     }
 
@@ -132,7 +132,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CategoryHolder(View view) {
             super(view);
-            this.binding = (BaseCardBinding) BindingHelper.bind(view);
+            this.binding = (BaseCardBinding) DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 
@@ -148,10 +148,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Without a network connection only a short snackbar is shown, and no screen or dialog
             // opens.
             if (!ImageUtils.isNetworkAvailable(CategoryAdapter.this.activity)) {
-                Snackbar.h(CategoryAdapter.this.rootView, CategoryAdapter.this.activity.getResources().getString(R.string.no_internet), -1).k();
-            } else if (CategoryAdapter.this.categories.get(c()).getEditing().intValue() == 1) {
+                Snackbar.make(CategoryAdapter.this.rootView, CategoryAdapter.this.activity.getResources().getString(R.string.no_internet), -1).show();
+            } else if (CategoryAdapter.this.categories.get(getAdapterPosition()).getEditing().intValue() == 1) {
                 // Handle editable items
-                int position = c();
+                int position = getAdapterPosition();
                 // The shared loader is hidden before the detail screen is launched.
                 CategoryAdapter.this.loader.setVisibility(View.GONE);
 
@@ -168,14 +168,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Handle non-editable items by showing a dialog
                 Dialog dialog = new Dialog(CategoryAdapter.this.activity);
-                DialogTextBinding dialogBinding = (DialogTextBinding) BindingHelper.inflate(CategoryAdapter.this.activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+                DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(CategoryAdapter.this.activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
 
-                dialog.setContentView(dialogBinding.root);
+                dialog.setContentView(dialogBinding.getRoot());
                 // Color 0 is transparent, so only the layout's own background shows.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 String daysMessage = CategoryAdapter.this.activity.getResources().getString(R.string.days_access);
-                dialogBinding.message.setText(daysMessage);
+                dialogBinding.fourthText.setText(daysMessage);
                 // Only the second button is shown, and it just closes the dialog.
                 dialogBinding.firstText.setVisibility(View.GONE);
                 dialogBinding.secondText.setOnClickListener(new DismissClickListener(dialog));

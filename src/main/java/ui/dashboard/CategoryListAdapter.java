@@ -3,6 +3,7 @@ package ui.dashboard;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.BaseListContainerBinding;
-
-import bindings.BindingHelper;
 
 import common.BaseListAdapter;
 
@@ -64,7 +63,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
 
         // The row's size does not depend on its adapter's contents.
         binding.recycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(categoryAdapter);
     }
@@ -84,7 +83,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
 
         public CategoryListHolder(View view) {
             super(view);
-            this.binding = (BaseListContainerBinding) BindingHelper.bind(view);
+            this.binding = (BaseListContainerBinding) DataBindingUtil.bind(view);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
 import api.client.ApiCaller;
@@ -103,20 +103,20 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
 
         CategoryDetailClickListener clickListener = new CategoryDetailClickListener(this);
 
-        binding.header.backButton.setOnClickListener(clickListener);
+        binding.header.btnBack.setOnClickListener(clickListener);
 
-        binding.header.actionButton.setOnClickListener(clickListener);
+        binding.header.btnMenu.setOnClickListener(clickListener);
 
-        binding.swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this));
+        binding.swipeLayout.setOnRefreshListener(new CategoryRefreshListener(this));
 
         if (new AppPreferences(this).getString("IS_USER_SUBSCRIBE").equals("0")) {
-            adapter = new ProductAdapter(this, products, binding.root,4);
+            adapter = new ProductAdapter(this, products, binding.getRoot(),4);
         } else {
-            adapter = new ProductAdapter(this, products, binding.root,0);
+            adapter = new ProductAdapter(this, products, binding.getRoot(),0);
         }
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K = new CategorySpanSizeLookup(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this));
         binding.recycler.setLayoutManager(gridLayoutManager);
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setAdapter(adapter);
@@ -132,23 +132,23 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
 
         } else {
             Snackbar snackbar = Snackbar
-                    .h(binding.root, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
-            snackbar.i("Retry", new CategoryProductsClickListener(this));
-            snackbar.j(getResources().getColor(R.color.color_active));
-            snackbar.k();
+                    .make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("Retry", new CategoryProductsClickListener(this));
+            snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
+            snackbar.show();
         }
     }
 
     @Override
     public final void onApiResponse(Object response) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeLayout.setRefreshing(false);
         ProductData data = (ProductData) response;
 
         if (data.getSuccess() == 1) {
             binding.txtNoData.setVisibility(View.GONE);
             products.clear();
             products.addAll(data.getResult());
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             if (products.size() > 0) {
                 binding.txtNoData.setVisibility(View.GONE);

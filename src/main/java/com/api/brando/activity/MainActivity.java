@@ -32,7 +32,7 @@ import java.util.List;
 import plugin.adsdk.service.AdLauncherActivity;
 
 import app.listeners.CountryMenuListener;
-import app.listeners.DialogDismissListener2;
+import app.listeners.DialogDismissClickListener;
 import app.listeners.ExitAppClickListener;
 import app.listeners.HomeDataRequestListener;
 import app.listeners.LogoutPermissionListener;
@@ -47,9 +47,8 @@ import api.client.ApiCaller;
 import api.client.ApiResponseListener;
 
 import app.binding.BaseRefreshListBinding;
-import binding.DialogRateAppBinding;
+import app.binding.TwoTextBinding;
 
-import sticker.FontDownloadCallback;
 import app.sticker.FontDownloadTask;
 import app.sticker.ImageUtils;
 
@@ -118,16 +117,17 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
         final HashMap<String, String> homeRequest = new HashMap<>();
         homeRequest.put("country_id", String.valueOf(prefs.getInt("COUNTRY_ID")));
         if (ImageUtils.isNetworkAvailable(MainActivity.this)) {
-            // Both requests share the progress view and this listener. Their replies can arrive in
-            // either order.
+            // The requests share the progress view and this listener. Their replies can arrive in
+            // any order.
             ApiCaller.callWithSpinner(MainActivity.this, "API_HOME_DATA", homeRequest, binding.progress, true, MainActivity.this);
             ApiCaller.callWithSpinner(MainActivity.this, "API_SUBSCRIPTION_DATA", new HashMap<>(), binding.progress, true, MainActivity.this);
+            ApiCaller.callWithSpinner(MainActivity.this, "API_FONTS", new HashMap<>(), binding.progress, true, MainActivity.this);
         } else {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or Retry is
             // tapped.
             Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -2);
             snackbar.setAction("Retry", new HomeDataRequestListener(MainActivity.this, homeRequest));
-            snackbar.j(getResources().getColor(R.color.color_active));
+            snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
             snackbar.show();
         }
         // The count is read before it is increased, so the rating dialog appears on the sixth start
@@ -135,10 +135,10 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
         prefs.putInt("VISITE_COUNT", (visiteCount + 1));
         if (visiteCount == 5) {
             Dialog dialog = new Dialog(MainActivity.this);
-            DialogRateAppBinding rateAppbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_rate_app, null, false);
+            TwoTextBinding rateAppbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_rate_app, null, false);
             dialog.setContentView(rateAppbinding.getRoot());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            View.OnClickListener dismiss = new DialogDismissListener2(dialog);
+            View.OnClickListener dismiss = new DialogDismissClickListener(dialog);
             rateAppbinding.firstText.setOnClickListener(dismiss);
             View.OnClickListener onClickListener = new RateAppClickListener(MainActivity.this, dialog);
             rateAppbinding.secondText.setOnClickListener(onClickListener);
@@ -211,8 +211,7 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
                 for (int i = DEFAULT_VALUE; i < fontData.getResult().size(); i++) {
                     fontFiles[i] = (fontData.getResult().get(i).getFile());
                 }
-                FontDownloadTask fontTask = new FontDownloadTask(MainActivity.this, new FontDownloadCallback() {
-                });
+                FontDownloadTask fontTask = new FontDownloadTask(MainActivity.this, new FontsCallback(MainActivity.this));
                 fontTask.execute(fontFiles);
             }
         } else {
@@ -264,6 +263,15 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
         if (isFirstResume) {
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             isFirstResume = false;
+        }
+    }
+
+    // The font download's owner: the screen whose progress view it hides when done
+    public static final class FontsCallback {
+        public final MainActivity activity;
+
+        public FontsCallback(MainActivity activity) {
+            this.activity = activity;
         }
     }
 
