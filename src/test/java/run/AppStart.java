@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
+import api.client.ApiCaller;
+import api.client.ApiClient;
+import com.api.brando.model.SignUp;
+import com.github.ybq.android.spinkit.SpinKitView;
+import java.util.HashMap;
+import prefs.AppPreferences;
+
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
@@ -44,6 +51,10 @@ public class AppStart {
         System.setProperty("brando.api.url", server.baseUrl());
         try {
             AppStart app = new AppStart();
+            String[] login = System.getProperty("login", "").split(":", 2);
+            if (login.length == 2) {
+                app.signIn(login[0], login[1]);
+            }
             app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
             System.out.println(app.screen());
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -59,6 +70,33 @@ public class AppStart {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    // Signs in through the app's login call and keeps the session as the login screen does (-Dlogin=email:password)
+    public void signIn(String email, String password) throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("email", email);
+        form.put("password", password);
+        form.put("token", "");
+        Object[] reply = new Object[1];
+        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), response -> reply[0] = response);
+        for (int i = 0; i < 400 && reply[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SignUp data = (SignUp) reply[0];
+        if (data == null || data.getSuccess() != 1) {
+            throw new IllegalStateException("sign-in failed: " + (data == null ? "no answer" : data.getMessage()));
+        }
+        AppPreferences prefs = new AppPreferences(context());
+        prefs.putBoolean("IS_LOGIN", true);
+        prefs.putString("ACCESS_TOKEN", data.getAccessToken());
+        prefs.putInt("USER_ID", data.getResult().getId());
+        prefs.putString("USER_NAME", data.getResult().getName());
+        prefs.putString("USER_EMAIL", data.getResult().getEmail());
+        prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
+        ApiClient.authInstance = null;
+        ApiClient.authRetrofit = null;
     }
 
     public void launch(String activityName, boolean offline) throws Exception {
