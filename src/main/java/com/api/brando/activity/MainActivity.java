@@ -54,7 +54,7 @@ import app.sticker.ImageUtils;
 
 import prefs.AppPreferences;
 
-import bottomsheet.ThankYouBottomSheet;
+import fragments.ThankYouBottomSheetFrag;
 
 /**
  * Home screen. It loads the home and subscription data, rebuilds the country menu, and shows the
@@ -77,7 +77,7 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
     public final void onBackPressed() {
         // super.onBackPressed is never called here, so this method does not finish the activity by
         // itself.
-        new ThankYouBottomSheet().show(getSupportFragmentManager(), "ThankYouBottomSheetFrag");
+        new ThankYouBottomSheetFrag().show(getSupportFragmentManager(), "ThankYouBottomSheetFrag");
     }
 
     @Override
