@@ -30,6 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
+import android.net.NetworkInfo;
+import android.content.pm.PackageManager;
+import org.robolectric.shadows.ShadowActivity;
+import java.time.Duration;
+import android.widget.PopupMenu;
+import org.robolectric.shadows.ShadowPopupMenu;
+
 import api.client.ApiCaller;
 import api.client.ApiClient;
 import com.api.brando.model.SignUp;
@@ -40,13 +47,14 @@ import prefs.AppPreferences;
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
- * ("type:id=text;click:id;back;wait"), follows the screens the app opens and prints each screen.
+ * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny"), follows the screens the app opens and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     public Activity current;
     private final List<Activity> stack = new ArrayList<>();
+    private NetworkInfo network;
 
     @Test
     public void start() throws Exception {
@@ -109,6 +117,7 @@ public class AppStart {
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         if (offline) {
             ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+            network = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
         }
         Intent intent;
@@ -158,6 +167,7 @@ public class AppStart {
 
     public View view(String idName) {
         int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
+        id = id != 0 ? id : context().getResources().getIdentifier(idName, "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return found != null ? found : current.findViewById(id);
@@ -168,9 +178,38 @@ public class AppStart {
             String[] kv = step.substring(5).split("=", 2);
             ((EditText) view(kv[0])).setText(kv[1]);
         } else if (step.startsWith("click:")) {
-            view(step.substring(6)).performClick();
+            // A tap on a view that takes no clicks goes to the nearest ancestor that does
+            View target = view(step.substring(6));
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
         } else if (step.equals("back")) {
             current.onBackPressed();
+        } else if (step.equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        } else if (step.startsWith("menu:")) {
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                if (menu.getMenu().getItem(i).getTitle().toString().equals(step.substring(5))) {
+                    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                }
+            }
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // The user's answer to the last permission request (a denial the system would ask about again)
+            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                shadowOf(current.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[i], step.equals("deny"));
+                results[i] = step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            if (step.equals("allow")) {
+                shadowOf(current.getApplication()).grantPermissions(asked.requestedPermissions);
+            }
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        } else if (step.equals("online")) {
+            ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(network);
         }
         settle();
     }
