@@ -89,6 +89,8 @@ public class AppStart {
         form.put("email", email);
         form.put("password", password);
         form.put("token", "");
+        ApiClient.instance = ApiClient.authInstance = null;
+        ApiClient.retrofit = ApiClient.authRetrofit = null;
         Object[] reply = new Object[1];
         ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), response -> reply[0] = response);
         for (int i = 0; i < 400 && reply[0] == null; i++) {
@@ -106,8 +108,6 @@ public class AppStart {
         prefs.putString("USER_NAME", data.getResult().getName());
         prefs.putString("USER_EMAIL", data.getResult().getEmail());
         prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
-        ApiClient.authInstance = null;
-        ApiClient.authRetrofit = null;
     }
 
     public void launch(String activityName, boolean offline) throws Exception {
