@@ -36,11 +36,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
+import android.net.NetworkInfo;
+import android.content.pm.PackageManager;
+import org.robolectric.shadows.ShadowActivity;
+import java.time.Duration;
+import android.widget.PopupMenu;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import api.client.ApiCaller;
+import api.client.ApiClient;
+import com.api.brando.model.SignUp;
+import com.github.ybq.android.spinkit.SpinKitView;
+import java.util.HashMap;
+import prefs.AppPreferences;
+
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
- * ("type:id=text;click:id;back;wait"), follows the screens the app opens (handing a finished screen's result back to the
- * one that asked for it) and prints each screen.
+ * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny"), follows the screens the app opens (handing a
+ * finished screen's result back to the one that asked for it) and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -48,6 +62,7 @@ public class AppStart {
     public Activity current;
     private final List<Activity> stack = new ArrayList<>();
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    private NetworkInfo network;
 
     @Test
     public void start() throws Exception {
@@ -55,6 +70,10 @@ public class AppStart {
         System.setProperty("brando.api.url", server.baseUrl());
         try {
             AppStart app = new AppStart();
+            String[] login = System.getProperty("login", "").split(":", 2);
+            if (login.length == 2) {
+                app.signIn(login[0], login[1]);
+            }
             app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
             System.out.println(app.screen());
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -72,6 +91,33 @@ public class AppStart {
         return RuntimeEnvironment.getApplication();
     }
 
+    // Signs in through the app's login call and keeps the session as the login screen does (-Dlogin=email:password)
+    public void signIn(String email, String password) throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("email", email);
+        form.put("password", password);
+        form.put("token", "");
+        ApiClient.instance = ApiClient.authInstance = null;
+        ApiClient.retrofit = ApiClient.authRetrofit = null;
+        Object[] reply = new Object[1];
+        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), response -> reply[0] = response);
+        for (int i = 0; i < 400 && reply[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SignUp data = (SignUp) reply[0];
+        if (data == null || data.getSuccess() != 1) {
+            throw new IllegalStateException("sign-in failed: " + (data == null ? "no answer" : data.getMessage()));
+        }
+        AppPreferences prefs = new AppPreferences(context());
+        prefs.putBoolean("IS_LOGIN", true);
+        prefs.putString("ACCESS_TOKEN", data.getAccessToken());
+        prefs.putInt("USER_ID", data.getResult().getId());
+        prefs.putString("USER_NAME", data.getResult().getName());
+        prefs.putString("USER_EMAIL", data.getResult().getEmail());
+        prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
+    }
+
     public void launch(String activityName, boolean offline) throws Exception {
         // What the system does for an installed app that the user has granted its permissions
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context().getPackageName() + ".lifecycle-process");
@@ -83,6 +129,7 @@ public class AppStart {
                 new Signature[]{new Signature(new byte[]{1})};
         if (offline) {
             ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+            network = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
         }
         Intent intent;
@@ -152,6 +199,7 @@ public class AppStart {
 
     public View view(String idName) {
         int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
+        id = id != 0 ? id : context().getResources().getIdentifier(idName, "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return found != null ? found : current.findViewById(id);
@@ -162,11 +210,38 @@ public class AppStart {
             String[] kv = step.substring(5).split("=", 2);
             ((EditText) view(kv[0])).setText(kv[1]);
         } else if (step.startsWith("click:")) {
-            view(step.substring(6)).performClick();
+            // A tap on a view that takes no clicks goes to the nearest ancestor that does
+            View target = view(step.substring(6));
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
         } else if (step.equals("back")) {
             current.onBackPressed();
         } else if (step.equals("wait")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        } else if (step.startsWith("menu:")) {
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                if (menu.getMenu().getItem(i).getTitle().toString().equals(step.substring(5))) {
+                    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                }
+            }
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // The user's answer to the last permission request (a denial the system would ask about again)
+            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                shadowOf(current.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[i], step.equals("deny"));
+                results[i] = step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            if (step.equals("allow")) {
+                shadowOf(current.getApplication()).grantPermissions(asked.requestedPermissions);
+            }
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        } else if (step.equals("online")) {
+            ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(network);
         }
         settle();
     }
