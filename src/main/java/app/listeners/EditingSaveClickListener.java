@@ -22,6 +22,6 @@ public final class EditingSaveClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this);
         Uri savedImageUri = EditingActivity.savedImageUri;
-        this.activity.showAdThen(callback);
+        this.activity.showInterstitialThen(callback);
     }
 }

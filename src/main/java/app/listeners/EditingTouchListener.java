@@ -25,13 +25,13 @@ public final class EditingTouchListener implements View.OnTouchListener {
         }
         activity.clearItemSelection();
         ImageUtils.hideKeyboard(activity);
-        activity.binding.textOptions.fontLayout.setVisibility(8);
-        activity.binding.textOptions.colorLayout.setVisibility(8);
-        activity.binding.textOptions.sizeLayout.setVisibility(8);
-        activity.binding.textOptions.menuLayout.setVisibility(0);
-        activity.binding.textOptions.colorLabel.setTextColor(activity.getResources().getColor(R.color.white));
-        activity.binding.textOptions.sizeLabel.setTextColor(activity.getResources().getColor(R.color.white));
-        activity.binding.textOptions.fontLabel.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.binding.editorPanel.recycler.setVisibility(8);
+        activity.binding.editorPanel.layEditPenal.setVisibility(8);
+        activity.binding.editorPanel.layoutSize.setVisibility(8);
+        activity.binding.editorPanel.layDefaultBtn.setVisibility(0);
+        activity.binding.editorPanel.toolColor.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.binding.editorPanel.toolSize.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.binding.editorPanel.toolFont.setTextColor(activity.getResources().getColor(R.color.white));
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;
     }

@@ -31,21 +31,21 @@ public final class DeleteClickListener implements View.OnClickListener {
       // untouched.
       int flag = sticker.view.getFlag();
       if (flag == 1) {
-        activity.firstFlagSticker = null;
+        activity.mobileView = null;
       } else if (flag == 2) {
-        activity.secondFlagSticker = null;
+        activity.emailView = null;
       } else if (flag == 3) {
-        activity.thirdFlagSticker = null;
+        activity.nameView = null;
       } else if (flag == 4) {
-        activity.fourthFlagSticker = null;
+        activity.websiteView = null;
       } else if (flag == 5) {
-        activity.fifthFlagSticker = null;
+        activity.address1View = null;
       } else if (flag == 6) {
-        activity.sixthFlagSticker = null;
+        activity.address2View = null;
       }
       // selectedView is pointed at the removed sticker before it leaves the list.
       activity.selectedView = sticker.view;
-      activity.stickers.remove(sticker.view);
+      activity.itemViews.remove(sticker.view);
     }
   }
 }

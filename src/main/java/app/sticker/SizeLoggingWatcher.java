@@ -19,7 +19,7 @@ public final class SizeLoggingWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        System.out.println("current-" + owner.binding.cropView.getMeasuredWidth() + "," + owner.binding.cropView.getMeasuredHeight());
+        System.out.println("current-" + owner.binding.titleView.getMeasuredWidth() + "," + owner.binding.titleView.getMeasuredHeight());
         System.out.println("currentParent-" + owner.view.getMeasuredWidth() + "," + owner.view.getMeasuredHeight());
     }
 

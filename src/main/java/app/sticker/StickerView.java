@@ -12,12 +12,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.binding.CropToolsBinding;
-import app.databinding.DataBindingUtil;
-import app.imageerror.LoadError;
-import app.imageload.ImageRequestBuilder;
-import app.imageload.ImageRequestManager;
-import app.imagerequest.ImageLoadListener;
-import app.imagerequest.ImageRequestOptions;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.api.brando.R;
 import com.api.brando.activity.EditingActivity;
@@ -67,7 +68,7 @@ public class StickerView extends RelativeLayout {
     public int lastHeight;
     public Bitmap currentBitmap;
 
-    public StickerView(Context context, final StickerHost host) {
+    public StickerView(Context context, final EditorCallback host) {
         super(context);
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
@@ -207,9 +208,9 @@ public class StickerView extends RelativeLayout {
                         // first, since new File(null) throws NullPointerException.
                         Uri uri = Uri.fromFile(new File(logoUrl));
 
-                        ImageRequestManager requestManager = Glide.with(context);
-                        new ImageRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri)
-                                .apply(((ImageRequestOptions) new ImageRequestOptions().configure()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        RequestManager requestManager = Glide.with(context);
+                        requestManager.load(uri)
+                                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                                 .into(binding.profileImage);
                         break;
                     default:
@@ -307,7 +308,7 @@ public class StickerView extends RelativeLayout {
     }
 
     public Matrix getImgMatrix() {
-        return binding.cropView.getImageMatrix();
+        return binding.imageView.getImageMatrix();
     }
 
     public int getLastHeight() {
@@ -332,28 +333,30 @@ public class StickerView extends RelativeLayout {
 
     public void setImage(Bitmap image) {
         currentBitmap = image;
-        binding.cropView.setImageBitmap(image);
+        binding.imageView.setImageBitmap(image);
     }
 
     public void setLogo(String url) {
         logoUrl = url;
         Glide.with(context).load(url)
-                .apply(((ImageRequestOptions) new ImageRequestOptions().configure()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .addListener(new ImageLoadListener<Drawable>() {
+                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoaded(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         binding.progressLogo.setVisibility(View.GONE);
+                        return false;
                     }
 
                     @Override
-                    public void onFailed(LoadError e) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         binding.progressLogo.setVisibility(View.GONE);
+                        return false;
                     }
                 }).into(binding.profileImage);
     }
 
     public void setMatrix(Matrix matrix) {
-        binding.cropView.setImageMatrix(matrix);
+        binding.imageView.setImageMatrix(matrix);
     }
 
     /**

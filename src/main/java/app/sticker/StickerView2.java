@@ -16,8 +16,10 @@ import app.binding.TextToolsBinding;
 
 import com.api.brando.R;
 
-import ld.q_2;
-import ld.u_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.squareup.picasso.Picasso;
 
 /** Represents a view on the {@link EditingActivity}. */
 public final class StickerView2 extends RelativeLayout implements Serializable {
@@ -90,7 +92,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
     centerY = 0;
 
     // The inflated layout is attached to this view as its child.
-    binding = (TextToolsBinding) c1.d_2.c(inflater, R.layout.sticker_text, this, true);
+    binding = (TextToolsBinding) DataBindingUtil.inflate(inflater, R.layout.sticker_text, this, true);
     // Default 350x200 until setText or setBounds replaces it.
     layoutParams = new LayoutParams(350, 200);
     binding.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -265,27 +267,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
    * A null path still builds a request with no Uri. A blank path throws IllegalArgumentException.
    */
   public void setIcon(String path) {
-    // Lazily creates the shared image loader.
-    if (q_2.n == null) {
-      synchronized (q_2.class) {
-        // Rechecked under the class lock so two callers that both saw null do not both build a
-        // loader.
-        if (q_2.n == null) {
-          q_2.n = new q_2.b_2(context).a();
-        }
-      }
-    }
-    q_2 loader = q_2.n;
-    u_2 request;
-    if (path == null) {
-      request = new u_2(loader, null);
-    } else {
-      if (path.trim().length() == 0) {
-        throw new IllegalArgumentException("Path must not be empty.");
-      }
-      request = new u_2(loader, Uri.parse(path));
-    }
-    request.a(binding.imageView);
+    Picasso.with(context).load(path).into(binding.imageView);
   }
  
   public void setOpacity(float opacity) {
@@ -300,7 +282,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
     // Marks that a resource font was chosen. setFont leaves this flag alone.
     fontSet = true;
     fontRes = fontResId;
-    binding.titleView.setTypeface(l0.d_2.a(context, fontResId));
+    binding.titleView.setTypeface(ResourcesCompat.getFont(context, fontResId));
   }
 
   /**

@@ -3,8 +3,11 @@ package ui.dashboard;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.R;
@@ -12,10 +15,6 @@ import com.razorpay.R;
 import java.util.ArrayList;
 
 import app.binding.TextBinding;
-
-import bindings.BindingHelper;
-
-import fonts.FontLoader;
 
 /**
  * Each row previews the app name in one font, taken from the list of font ids.
@@ -43,11 +42,11 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // The preview text comes from the imported R class, while the layout comes from the app's
         // R.
         binding.textView.setText(context.getResources().getString(R.string.app_name));
-        binding.textView.setTypeface(FontLoader.load(context, fonts.get(position).intValue()));
+        binding.textView.setTypeface(ResourcesCompat.getFont(context, fonts.get(position).intValue()));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(com.api.brando.R.layout.item_font, parent, false);
         return new FontHolder(view);
     }
@@ -57,7 +56,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
         public FontHolder(View itemView) {
             super(itemView);
-            binding = (TextBinding) BindingHelper.bind(itemView);
+            binding = (TextBinding) DataBindingUtil.bind(itemView);
 
             itemView.setOnClickListener(this);
 
@@ -67,7 +66,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // itemClickListener must be set before the first click, or this throws. The parent is
             // null, and the same value is passed as both position and id.
-            itemClickListener.onItemClick(null, v, c(), c());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), getAdapterPosition());
         }
     }
 }

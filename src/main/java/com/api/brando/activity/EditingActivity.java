@@ -26,24 +26,24 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.api.brando.R;
 import com.api.brando.model.LocalStickerData;
 import com.api.brando.utils.MyApp;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import ui.dashboard.FontAdapter;
 
-import callback.ActivityCallback;
-
 import app.binding.DialogTextBinding;
 import app.binding.EditingBinding;
-
-import e4.l_2;
-import e4.r_2;
-
-import fonts.FontResources;
 
 import app.listeners.DialogBackKeyListener;
 import app.listeners.DialogDismissClickListener;
@@ -68,12 +68,8 @@ import app.sticker.EditorCallback;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
 import app.sticker.StickerView2;
-import sticker.TextColorListener;
 
-import y3.j_2;
-import y3.k;
-
-public class EditingActivity extends AdLauncherActivity implements TextColorListener, EditorCallback, ActivityCallback {
+public class EditingActivity extends AdLauncherActivity implements ColorPickerDialogListener, EditorCallback {
 
     public EditingBinding binding;
 
@@ -99,7 +95,7 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (EditingBinding) c1.d_2.d(this, R.layout.activity_editing);
+        binding = (EditingBinding) DataBindingUtil.setContentView(this, R.layout.activity_editing);
 
         prefs = new AppPreferences(this);
 
@@ -122,19 +118,19 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                 // The value 1 shows the colour and sticker tabs, and any other value hides them.
                 // Without the extra, the layout's own visibility stays.
                 if(catType == 1) {
-                    binding.editorPanel.colorTab.setVisibility(View.VISIBLE);
-                    binding.editorPanel.stickerTab.setVisibility(View.VISIBLE);
+                    binding.editorPanel.toolColor.setVisibility(View.VISIBLE);
+                    binding.editorPanel.toolSize.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.editorPanel.colorTab.setVisibility(View.GONE);
-                    binding.editorPanel.stickerTab.setVisibility(View.GONE);
+                    binding.editorPanel.toolColor.setVisibility(View.GONE);
+                    binding.editorPanel.toolSize.setVisibility(View.GONE);
                 }
             }
 
             if(bundle.containsKey("CARD_TYPE")) {
                 cardType = bundle.getInt("CARD_TYPE");
                 if(cardType == 0) {
-                    binding.alignButton.setVisibility(View.GONE);
+                    binding.layoutLeft.setVisibility(View.GONE);
 
                     // Square card: its side is the smaller of half the display height and the
                     // display width. For a 1080x1600 screen, 800 < 1080 gives 800x800. For
@@ -149,7 +145,7 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                     }
                 }
                 else {
-                    binding.alignButton.setVisibility(View.VISIBLE);
+                    binding.layoutLeft.setVisibility(View.VISIBLE);
                     // Tall card with a 1:1.7 ratio, truncated to int. For 1080x1600 this gives
                     // 800x1360. For 1080x2400 it gives 1080x1836.
                     if(halfScreenWidth < displayMetrics.widthPixels) {
@@ -172,11 +168,11 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
 
             if(bundle.containsKey("CARD_IMAGE")) {
                 cardImageUrl = bundle.getString("CARD_IMAGE");
-                binding.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                binding.imageBackground.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Glide.with(getApplicationContext())
-                        .f(cardImageUrl)
-                        .x(((u4.h_2) new u4.h_2().e()).l(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .A(binding.imageBack);
+                        .load(cardImageUrl)
+                        .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .into(binding.imageBack);
             }
 
             if(bundle.containsKey("IMAGE_BITMAP")) {
@@ -185,48 +181,47 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                     // The bitmap comes from a static field on CategoryDetailActivity. The extra
                     // only signals it, and only the value 1 loads it.
                     Bitmap bitmap = CategoryDetailActivity.selectedBitmap;
-                    binding.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-                    k requestManager = Glide.with(getApplicationContext());
-                    new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                            .D(bitmap)
-                            .x((u4.h_2) new u4.h_2().d(l_2.a_4))
-                            .A(binding.imageView);
+                    binding.imageBackground.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                    RequestManager requestManager = Glide.with(getApplicationContext());
+                    requestManager.load(bitmap)
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(binding.imageBackground);
                 }
             }
         }
 
         EditingClickListener clickListener = new EditingClickListener(this);
         binding.imageFront.setOnClickListener(clickListener);
-        binding.alignButton.setOnClickListener(clickListener);
-        binding.editorPanel.fontTab.setOnClickListener(clickListener);
-        binding.editorPanel.colorTab.setOnClickListener(clickListener);
-        binding.editorPanel.stickerTab.setOnClickListener(clickListener);
+        binding.layoutLeft.setOnClickListener(clickListener);
+        binding.editorPanel.toolFont.setOnClickListener(clickListener);
+        binding.editorPanel.toolColor.setOnClickListener(clickListener);
+        binding.editorPanel.toolSize.setOnClickListener(clickListener);
 
-        binding.editorPanel.boldButton.setOnClickListener(clickListener);
-        binding.editorPanel.italicButton.setOnClickListener(clickListener);
-        binding.editorPanel.underlineButton.setOnClickListener(clickListener);
-        binding.editorPanel.cameraButton.setOnClickListener(clickListener);
-        binding.editorPanel.galleryButton.setOnClickListener(clickListener);
-        binding.editorPanel.applyButton.setOnClickListener(clickListener);
-        binding.editorPanel.downloadButton.setOnClickListener(clickListener);
-        binding.editorPanel.addLogoButton.setOnClickListener(clickListener);
-        binding.editorPanel.alignButton.setOnClickListener(clickListener);
-        binding.editorPanel.shareButton.setOnClickListener(clickListener);
-        binding.editorPanel.saveButton.setOnClickListener(clickListener);
-        binding.editorPanel.resetButton.setOnClickListener(clickListener);
-        binding.editorPanel.addImageButton.setOnClickListener(clickListener);
+        binding.editorPanel.deName.setOnClickListener(clickListener);
+        binding.editorPanel.deEmail.setOnClickListener(clickListener);
+        binding.editorPanel.deMobile.setOnClickListener(clickListener);
+        binding.editorPanel.btnCamera.setOnClickListener(clickListener);
+        binding.editorPanel.btnGallery.setOnClickListener(clickListener);
+        binding.editorPanel.deWebsite.setOnClickListener(clickListener);
+        binding.editorPanel.btnDownload.setOnClickListener(clickListener);
+        binding.editorPanel.deLogo.setOnClickListener(clickListener);
+        binding.editorPanel.deAddress.setOnClickListener(clickListener);
+        binding.editorPanel.btnShare.setOnClickListener(clickListener);
+        binding.editorPanel.txtFinish.setOnClickListener(clickListener);
+        binding.editorPanel.txtAddText.setOnClickListener(clickListener);
+        binding.editorPanel.txtAddImage.setOnClickListener(clickListener);
 
-        binding.editorPanel.textSection.setVisibility(View.GONE);
-        binding.editorPanel.styleSection.setVisibility(View.GONE);
+        binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+        binding.editorPanel.layFinish.setVisibility(View.GONE);
 
-        binding.editorPanel.fontTab.setTextColor(getResources().getColor(R.color.white));
-        binding.editorPanel.colorTab.setTextColor(getResources().getColor(R.color.white));
-        binding.editorPanel.stickerTab.setTextColor(getResources().getColor(R.color.white));
+        binding.editorPanel.toolFont.setTextColor(getResources().getColor(R.color.white));
+        binding.editorPanel.toolColor.setTextColor(getResources().getColor(R.color.white));
+        binding.editorPanel.toolSize.setTextColor(getResources().getColor(R.color.white));
 
         ArrayList<Integer> fontsList = new ArrayList<>();
 
         // Collect every font resource id through reflection
-        Field[] allFields = FontResources.class.getFields();
+        Field[] allFields = R.font.class.getFields();
         for(Field field : allFields) {
             try {
                 field.getName();
@@ -239,20 +234,20 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
         }
 
         colorAdapter = new FontAdapter(this, fontsList);
-        colorAdapter.clickListener = new FontItemClickListener(this, fontsList);
+        colorAdapter.itemClickListener = new FontItemClickListener(this, fontsList);
 
-        binding.editorPanel.fontList.setLayoutManager(new GridLayoutManager(4));
-        binding.editorPanel.fontList.setHasFixedSize(true);
-        binding.editorPanel.fontList.setAdapter(colorAdapter);
+        binding.editorPanel.recycler.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.editorPanel.recycler.setHasFixedSize(true);
+        binding.editorPanel.recycler.setAdapter(colorAdapter);
 
         // The text size slider runs from 8 to 72. SeekBar.setMin requires API 26.
-        binding.editorPanel.sizeBar.setMin(8);
-        binding.editorPanel.sizeBar.setMax(72);
-        binding.editorPanel.sizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        binding.editorPanel.seekTextSize.setMin(8);
+        binding.editorPanel.seekTextSize.setMax(72);
+        binding.editorPanel.seekTextSize.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         // Opacity starts at the slider maximum before its listener is attached, so setting this
         // start value does not trigger the listener.
-        binding.editorPanel.opacityBar.setProgress(binding.editorPanel.opacityBar.getMax());
-        binding.editorPanel.opacityBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        binding.editorPanel.seekOpacity.setProgress(binding.editorPanel.seekOpacity.getMax());
+        binding.editorPanel.seekOpacity.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         binding.imageBack.setOnTouchListener(new EditingTouchListener(this));
 
@@ -264,7 +259,7 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
         String lastGsonData = prefs.getString("STICKER_LAST_DATA");
         // Saved layout from a previous session. It may be null, and every restore below checks for
         // that before reading it.
-        LocalStickerData stickerData = (LocalStickerData) new rc.h_2().b(LocalStickerData.class, lastGsonData);
+        LocalStickerData stickerData = new Gson().fromJson(lastGsonData, LocalStickerData.class);
 
         // The logo is never put into itemViews. clearItemSelection and moveSelectedToFront never
         // touch it, so it is deselected separately below.
@@ -274,12 +269,12 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
 
             if(stickerData != null) {
                 if(stickerData.isLogo()) {
-                    RelativeLayout.LayoutParams logoParams = logoView.layoutParams;
+                    RelativeLayout.LayoutParams logoParams = logoView.params;
                     logoParams.topMargin = stickerData.getLogo_top();
                     logoParams.leftMargin = stickerData.getLogo_left();
                     logoParams.height = stickerData.getLogo_height();
                     logoParams.width = stickerData.getLogo_width();
-                    logoView.contentView.setLayoutParams(logoParams);
+                    logoView.setLayoutParams(logoParams);
                 }
             }
 
@@ -512,24 +507,24 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
      * tabs are reset to white.
      */
     public final void selectTextTab() {
-        binding.editorPanel.imageSection.setVisibility(View.GONE);
-        binding.editorPanel.textSection.setVisibility(View.VISIBLE);
-        binding.editorPanel.textTab.setBackgroundColor(getResources().getColor(R.color.color_active));
-        binding.editorPanel.styleTab.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.editorPanel.imageTab.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.editorPanel.layImage.setVisibility(View.GONE);
+        binding.editorPanel.layEditPenal.setVisibility(View.VISIBLE);
+        binding.editorPanel.toolFont.setBackgroundColor(getResources().getColor(R.color.color_active));
+        binding.editorPanel.toolSize.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.editorPanel.toolColor.setBackgroundColor(getResources().getColor(R.color.white));
 
-        binding.editorPanel.imageOptions.setVisibility(View.GONE);
-        binding.editorPanel.fontList.setVisibility(View.VISIBLE);
+        binding.editorPanel.layoutSize.setVisibility(View.GONE);
+        binding.editorPanel.recycler.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onTextColorPicked(int color) {
+    public final void onColorSelected(int dialogId, int color) {
         // This assumes a sticker is selected. selectedView is set only when a sticker is chosen.
         selectedView.setTextColor(color);
     }
 
     @Override
-    public final void onPickerDismissed() {
+    public final void onDialogDismissed(int dialogId) {
 
     }
 
@@ -543,23 +538,22 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
             if(requestCode == 113) {
                 Uri imageUri = imageIntent.getData();
                 if(imageUri != null) {
-                    k requestManager = Glide.with(getApplicationContext());
-                    new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                            .D(imageUri)
-                            .A(binding.imageView);
+                    RequestManager requestManager = Glide.with(getApplicationContext());
+                    requestManager.load(imageUri)
+                            .into(binding.imageBackground);
 
                     // After a new image is loaded, the text, font and style sections are hidden.
-                    binding.editorPanel.textSection.setVisibility(View.GONE);
-                    binding.editorPanel.fontSection.setVisibility(View.GONE);
-                    binding.editorPanel.styleSection.setVisibility(View.GONE);
+                    binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+                    binding.editorPanel.layDefaultBtn.setVisibility(View.GONE);
+                    binding.editorPanel.layFinish.setVisibility(View.GONE);
                 }
             }
             else if(requestCode == 117) {
 
                 if(savedImageUri != null) {
-                    binding.editorPanel.textSection.setVisibility(View.GONE);
-                    binding.editorPanel.fontSection.setVisibility(View.GONE);
-                    binding.editorPanel.styleSection.setVisibility(View.GONE);
+                    binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+                    binding.editorPanel.layDefaultBtn.setVisibility(View.GONE);
+                    binding.editorPanel.layFinish.setVisibility(View.GONE);
 
                     System.out.println("image-uri"+savedImageUri);
 
@@ -568,11 +562,10 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                         // The orientation is corrected before display, so the photo appears as it
                         // was taken.
                         bitmap = ImageUtils.fixImageOrientation(EditingActivity.this, bitmap, savedImageUri);
-                        k requestManager = Glide.with(getApplicationContext());
-                        new j_2<>(requestManager.a_4, requestManager, Drawable.class, requestManager.b)
-                                .D(bitmap)
-                                .x((u4.h_2) new u4.h_2().d(l_2.a_4))
-                                .C(
+                        RequestManager requestManager = Glide.with(getApplicationContext());
+                        requestManager.load(bitmap)
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .listener(
                                         new u4.g_2<Drawable>() {
                                             @Override
                                             public final void b(Drawable resource) {
@@ -580,13 +573,13 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                                             }
 
                                             @Override
-                                            public final void g(r_2 e) {
+                                            public final void g(GlideException e) {
                                                 System.out.println("image-fail");
 
                                                 try {
                                                     Bitmap bitmap = ImageDecoder.decodeBitmap(
                                                             ImageDecoder.createSource(getContentResolver(), savedImageUri));
-                                                    binding.imageView.setImageBitmap(bitmap);
+                                                    binding.imageBackground.setImageBitmap(bitmap);
                                                 }
                                                 catch(IOException ex) {
                                                     ex.printStackTrace();
@@ -594,7 +587,7 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
                                             }
                                         }
                                 )
-                                .A(binding.imageView);
+                                .into(binding.imageBackground);
                     }
                     catch(FileNotFoundException e) {
                         e.printStackTrace();
@@ -700,12 +693,12 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
         // Back never leaves directly: it shows a confirmation dialog. setCancelable(false) stops a
         // back press or outside tap from dismissing it, so the dialog's buttons decide.
         final Dialog dialog = new Dialog(this);
-        DialogTextBinding alertBinding = (DialogTextBinding) c1.d_2.c(getLayoutInflater(), R.layout.dialog_logout, null, false);
-        dialog.setContentView(alertBinding.E);
+        DialogTextBinding alertBinding = (DialogTextBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_logout, null, false);
+        dialog.setContentView(alertBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         String message = getResources().getString(R.string.msg_leave);
-        alertBinding.message.setText(message);
+        alertBinding.fourthText.setText(message);
 
         // secondText confirms leaving and firstText only closes the dialog.
         alertBinding.secondText.setOnClickListener(new EditingSaveClickListener(this, dialog));
@@ -779,7 +772,7 @@ public class EditingActivity extends AdLauncherActivity implements TextColorList
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, directoryHint);
 
-            ContentResolver resolver = MyApp.instance.getContentResolver();
+            ContentResolver resolver = MyApp.appContext.getContentResolver();
             OutputStream stream = null;
             Uri uri = null;
 

@@ -25,8 +25,8 @@ import java.io.StringWriter;
 import app.binding.BaseInputDialogBinding;
 import listener.BaseClickListener;
 import app.listeners.AddTextOverlayListener;
-import app.listeners.DialogDismissListener;
-import app.listeners.KeyDismissListener2;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogBackKeyListener;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
 import app.sticker.StickerView2;
@@ -124,16 +124,16 @@ public final class EditingClickListener extends BaseClickListener {
             if (ContextCompat.checkSelfPermission(a, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 if (a.prefs.getString("IS_USER_SUBSCRIBE").equals("1")) {
-                    a.new DownloadTask().execute();
+                    a.new SaveImageTask().execute();
                 } else {
-                    a.new DownloadTask().execute();
+                    a.new SaveImageTask().execute();
                 }
             } else if (ContextCompat.checkSelfPermission(a, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(a, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
                 if (a.prefs.getString("IS_USER_SUBSCRIBE").equals("1")) {
-                    a.new DownloadTask().execute();
+                    a.new SaveImageTask().execute();
                 } else {
-                    a.new DownloadTask().execute();
+                    a.new SaveImageTask().execute();
                 }
             } else {
                 // Both request sets use code 22, so the result handler cannot tell them apart by
@@ -160,12 +160,12 @@ public final class EditingClickListener extends BaseClickListener {
                     && ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 // The loading view is shown before sharing starts; hiding it again is left to code
                 // outside this listener.
-                a.binding.loadingView.setVisibility(View.VISIBLE);
-                ImageUtils.shareViewAsImage(a, a.binding.cardLayout, a.cardType);
+                a.binding.progressView.setVisibility(View.VISIBLE);
+                ImageUtils.shareViewAsImage(a, a.binding.imageCard, a.cardType);
             } else if (ContextCompat.checkSelfPermission(a, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(a, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
-                a.binding.loadingView.setVisibility(View.VISIBLE);
-                ImageUtils.shareViewAsImage(a, a.binding.cardLayout, a.cardType);
+                a.binding.progressView.setVisibility(View.VISIBLE);
+                ImageUtils.shareViewAsImage(a, a.binding.imageCard, a.cardType);
             } else {
                 // On API 33 and up, the media request is sent before the storage request; both use
                 // code 11.
@@ -190,7 +190,7 @@ public final class EditingClickListener extends BaseClickListener {
                     a.nameView = new StickerView2(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
                     a.nameView.setText(a.prefs.getString("USER_COMPANY_NAME"));
                     a.nameView.setTextColor(a.textColor);
-                    a.binding.stickerContainer.addView(a.nameView);
+                    a.binding.layoutRight.addView(a.nameView);
                     a.nameView.setFlag(3);
                     // Only the text stickers are tracked in itemViews; the logo is handled on its
                     // own through logoView.
@@ -215,7 +215,7 @@ public final class EditingClickListener extends BaseClickListener {
                     if (!a.prefs.getString("SELECTED_ICON_EMAIL").equals("")) {
                         a.emailView.setIcon(a.prefs.getString("SELECTED_ICON_EMAIL"));
                     }
-                    a.binding.stickerContainer.addView(a.emailView);
+                    a.binding.layoutRight.addView(a.emailView);
                     a.itemViews.add(a.emailView);
                 }
                 a.emailView.setState(true);
@@ -236,7 +236,7 @@ public final class EditingClickListener extends BaseClickListener {
                     if (!a.prefs.getString("SELECTED_ICON_MOBILE").equals("")) {
                         a.mobileView.setIcon(a.prefs.getString("SELECTED_ICON_MOBILE"));
                     }
-                    a.binding.stickerContainer.addView(a.mobileView);
+                    a.binding.layoutRight.addView(a.mobileView);
                     a.itemViews.add(a.mobileView);
                 }
                 a.mobileView.setState(true);
@@ -257,7 +257,7 @@ public final class EditingClickListener extends BaseClickListener {
                     if (!a.prefs.getString("SELECTED_ICON_WEB").equals("")) {
                         a.websiteView.setIcon(a.prefs.getString("SELECTED_ICON_WEB"));
                     }
-                    a.binding.stickerContainer.addView(a.websiteView);
+                    a.binding.layoutRight.addView(a.websiteView);
                     a.itemViews.add(a.websiteView);
                 }
                 a.websiteView.setState(true);
@@ -274,7 +274,7 @@ public final class EditingClickListener extends BaseClickListener {
                 if (a.logoView == null) {
                     a.logoView = new StickerView(a, a);
                     a.logoView.setLogo(a.prefs.getString("USER_IMAGE"));
-                    a.binding.stickerContainer.addView(a.logoView);
+                    a.binding.layoutRight.addView(a.logoView);
                 } else {
                     a.logoView.setState(true);
                 }
@@ -285,32 +285,32 @@ public final class EditingClickListener extends BaseClickListener {
             a.addressDropdown(view);
         } else if (id == R.id.lay_btn_edit) {
             // Toggles the edit options panel between visible and gone.
-            if (a.binding.editOptionsLayout.getVisibility() == View.VISIBLE) {
-                a.binding.editOptionsLayout.setVisibility(View.GONE);
+            if (a.binding.editingRoot.getVisibility() == View.VISIBLE) {
+                a.binding.editingRoot.setVisibility(View.GONE);
             } else {
-                a.binding.editOptionsLayout.setVisibility(View.VISIBLE);
+                a.binding.editingRoot.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.tool_font) {
             // Exactly one of the font, size and color tabs is highlighted at a time; this tab
             // shows the font panel and hides the size panel.
-            a.binding.editorLayout.toolFont.setBackgroundColor(a.getResources().getColor(R.color.color_active));
-            a.binding.editorLayout.toolSize.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.toolColor.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.sizeLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.fontLayout.setVisibility(View.VISIBLE);
+            a.binding.editorPanel.toolFont.setBackgroundColor(a.getResources().getColor(R.color.color_active));
+            a.binding.editorPanel.toolSize.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.toolColor.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.layoutSize.setVisibility(View.GONE);
+            a.binding.editorPanel.recycler.setVisibility(View.VISIBLE);
         } else if (id == R.id.tool_size) {
             // Highlights the size tab and swaps the size panel in for the font panel.
-            a.binding.editorLayout.toolFont.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.toolSize.setBackgroundColor(a.getResources().getColor(R.color.color_active));
-            a.binding.editorLayout.toolColor.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.sizeLayout.setVisibility(View.VISIBLE);
-            a.binding.editorLayout.fontLayout.setVisibility(View.GONE);
+            a.binding.editorPanel.toolFont.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.toolSize.setBackgroundColor(a.getResources().getColor(R.color.color_active));
+            a.binding.editorPanel.toolColor.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.layoutSize.setVisibility(View.VISIBLE);
+            a.binding.editorPanel.recycler.setVisibility(View.GONE);
         } else if (id == R.id.tool_color) {
             // The color tab only changes highlighting; the font and size panels keep their current
             // visibility.
-            a.binding.editorLayout.toolFont.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.toolSize.setBackgroundColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.toolColor.setBackgroundColor(a.getResources().getColor(R.color.color_active));
+            a.binding.editorPanel.toolFont.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.toolSize.setBackgroundColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.toolColor.setBackgroundColor(a.getResources().getColor(R.color.color_active));
             // The picker opens on black with the alpha slider shown and presets off; the chosen
             // color is handled elsewhere.
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
@@ -329,22 +329,22 @@ public final class EditingClickListener extends BaseClickListener {
             // A transparent window background lets the dialog layout's own shape show instead of
             // the default frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialogBinding.btnCancel.setOnClickListener(new DialogDismissListener(dialog));
-            dialogBinding.btnAdd.setOnClickListener(new AddTextOverlayListener(a, dialogBinding, dialog));
-            dialog.setOnKeyListener(new KeyDismissListener2());
+            dialogBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
+            dialogBinding.btnOkay.setOnClickListener(new AddTextOverlayListener(a, dialogBinding, dialog));
+            dialog.setOnKeyListener(new DialogBackKeyListener());
             // Not cancelable, so a back press or an outside tap does not close it; the cancel and
             // add buttons do.
             dialog.setCancelable(false);
             dialog.show();
         } else if (id == R.id.txt_add_image) {
             // Switches the bottom editor to the image panel and highlights the add-image tab.
-            a.binding.editorLayout.textEditLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.textStyleLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.finishLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.imageLayout.setVisibility(View.VISIBLE);
-            a.binding.editorLayout.txtFinish.setTextColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.txtAddText.setTextColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.txtAddImage.setTextColor(a.getResources().getColor(R.color.color_active));
+            a.binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+            a.binding.editorPanel.layDefaultBtn.setVisibility(View.GONE);
+            a.binding.editorPanel.layFinish.setVisibility(View.GONE);
+            a.binding.editorPanel.layImage.setVisibility(View.VISIBLE);
+            a.binding.editorPanel.txtFinish.setTextColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.txtAddText.setTextColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.txtAddImage.setTextColor(a.getResources().getColor(R.color.color_active));
         } else if (id == R.id.txt_finish) {
             // Clears selection before the item positions are read and saved.
             if (a.logoView != null) {
@@ -415,14 +415,14 @@ public final class EditingClickListener extends BaseClickListener {
             String stickerJson = writer.toString();
             // This replaces any layout saved earlier; only the last layout is kept.
             a.prefs.putString("STICKER_LAST_DATA", stickerJson);
-            a.binding.editorLayout.textEditLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.textStyleLayout.setVisibility(View.GONE);
-            a.binding.editorLayout.imageLayout.setVisibility(View.GONE);
+            a.binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+            a.binding.editorPanel.layDefaultBtn.setVisibility(View.GONE);
+            a.binding.editorPanel.layImage.setVisibility(View.GONE);
             // After saving, the editor switches to the finish panel and highlights the finish tab.
-            a.binding.editorLayout.finishLayout.setVisibility(View.VISIBLE);
-            a.binding.editorLayout.txtFinish.setTextColor(a.getResources().getColor(R.color.color_active));
-            a.binding.editorLayout.txtAddText.setTextColor(a.getResources().getColor(R.color.white));
-            a.binding.editorLayout.txtAddImage.setTextColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.layFinish.setVisibility(View.VISIBLE);
+            a.binding.editorPanel.txtFinish.setTextColor(a.getResources().getColor(R.color.color_active));
+            a.binding.editorPanel.txtAddText.setTextColor(a.getResources().getColor(R.color.white));
+            a.binding.editorPanel.txtAddImage.setTextColor(a.getResources().getColor(R.color.white));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import res.Styleable;
+import com.api.brando.R;
 
 /**
  * Drags with one finger, scales with two, and rotates during a zoom gesture. It handles all of its
@@ -65,7 +65,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 
         setOnTouchListener(this);
 
-        TypedArray customAttributes = context.obtainStyledAttributes(attrs, Styleable.ZoomImageView, 0, 0);
+        TypedArray customAttributes = context.obtainStyledAttributes(attrs, R.styleable.ZoomImageView, 0, 0);
 
         rotateEnabled = customAttributes.getBoolean(1, true);
         // Overrides the field default of true. Without the attribute, zooming below the fit size

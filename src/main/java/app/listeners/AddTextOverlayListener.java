@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.api.brando.activity.EditingActivity;
+
+import app.binding.BaseInputDialogBinding;
+import app.sticker.StickerView2;
+
+/** Adds the text typed in the dialog to the card as a free text sticker and selects it. */
+public final class AddTextOverlayListener implements View.OnClickListener {
+    public final EditingActivity activity;
+    public final BaseInputDialogBinding binding;
+    public final Dialog dialog;
+
+    public AddTextOverlayListener(EditingActivity activity, BaseInputDialogBinding binding, Dialog dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditingActivity a = this.activity;
+        String text = binding.editText.getText().toString();
+        // An empty text marks the field and keeps the dialog open.
+        if (TextUtils.isEmpty(text)) {
+            binding.editText.setError("please enter text.");
+            binding.editText.requestFocus();
+            return;
+        }
+        // Flag 0: no profile slot of the activity holds it, so it is not part of the saved layout.
+        StickerView2 sticker = new StickerView2(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
+        sticker.setText(text);
+        sticker.setTextColor(a.textColor);
+        a.binding.layoutRight.addView(sticker);
+        a.itemViews.add(sticker);
+        sticker.setState(true);
+        a.selectedView = sticker;
+        a.moveSelectedToFront();
+        a.selectTextTab();
+        dialog.dismiss();
+    }
+}
