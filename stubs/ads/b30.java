@@ -2,6 +2,9 @@
 package ads;
 
 public class b30 {
+    public static void e(String message) {
+    }
+
     public static void g(int level) {
     }
 }
