@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.List;
 
 import app.binding.CardTextBinding;
 
-import bindings.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 import prefs.AppPreferences;
 
@@ -51,24 +52,24 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int cardWidth = (int) ((int) (screenWidth - density * 60.0F) / 1.5);
 
         // Set card layout parameters
-        planHolder.binding.card.getLayoutParams().height = cardHeight;
-        planHolder.binding.card.getLayoutParams().width = cardWidth;
+        planHolder.binding.cardView.getLayoutParams().height = cardHeight;
+        planHolder.binding.cardView.getLayoutParams().width = cardWidth;
 
         // Set plan details
-        planHolder.binding.title.setText(plans.get(position).getName());
+        planHolder.binding.txtPlan.setText(plans.get(position).getName());
         Spanned description = Html.fromHtml(plans.get(position).getDescription());
-        planHolder.binding.description.setText(description);
+        planHolder.binding.txtPlanDescription.setText(description);
         // The price text is the currency label, a space, and the raw price string.
         String price = activity.getResources().getString(R.string.inr).concat(" ").concat(plans.get(position).getPrice());
-        planHolder.binding.price.setText(price);
+        planHolder.binding.txtPrice.setText(price);
 
         // Set background based on plan type
         String planName = plans.get(position).getName();
         // The name is compared with "free" ignoring case. Any other name gets the paid background.
         if (planName.toLowerCase().equals("free")) {
-            planHolder.binding.background.setBackground(activity.getResources().getDrawable(R.drawable.bg_plan_free));
+            planHolder.binding.layPlan.setBackground(activity.getResources().getDrawable(R.drawable.bg_plan_free));
         } else {
-            planHolder.binding.background.setBackground(activity.getResources().getDrawable(R.drawable.bg_plan));
+            planHolder.binding.layPlan.setBackground(activity.getResources().getDrawable(R.drawable.bg_plan));
         }
 
         // Determine card background color based on user subscription
@@ -90,12 +91,12 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Set the card background color
-        planHolder.binding.card.setCardBackgroundColor(backgroundColor);
+        planHolder.binding.cardView.setCardBackgroundColor(backgroundColor);
     }
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PlanHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false));
     }
 
@@ -109,13 +110,13 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public PlanHolder(View view) {
             super(view);
-            this.binding = (CardTextBinding) BindingHelper.bind(view);
+            this.binding = (CardTextBinding) DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 
         @Override
         public final void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
             // Negative positions are ignored.
             if (position >= 0) {
                 // Only users without a subscription can pick a plan
@@ -124,7 +125,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // PLAN_ID is already saved at this point, so a non-numeric price throws and
                     // leaves AMOUNT unchanged. "499" is stored as 499.0.
                     float amount = Float.parseFloat(plans.get(position).getPrice());
-                    SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = prefs.preferences.edit();
                     editor.putFloat("AMOUNT", amount);
                     editor.apply();
                     // Every card is rebound so the highlight moves to the new choice.

@@ -34,9 +34,9 @@ import ui.dashboard.PlanAdapter;
 import api.client.ApiCaller;
 import api.client.ApiResponseListener;
 
-import connectivity.NetworkUtils;
+import app.sticker.ImageUtils;
 
-import databinding.ActivitySubscriptionBinding;
+import app.binding.SubscriptionBinding;
 
 import prefs.AppPreferences;
 
@@ -47,13 +47,13 @@ import listeners.SubscriptionRetryListener;
 import plugin.adsdk.service.AdConfig;
 import plugin.adsdk.service.BaseAdActivity;
 
-import viewbinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public class SubscriptionActivity extends BaseAdActivity implements ApiResponseListener, PaymentResultListener {
 
     public AppPreferences prefs;
     public PlanAdapter adapter;
-    public ActivitySubscriptionBinding binding;
+    public SubscriptionBinding binding;
     public boolean finishOnPause = false;
     public final ArrayList plans = new ArrayList<>();
     public ProgressDialog progressDialog;
@@ -65,10 +65,10 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.setContentView(this, R.layout.activity_subscription);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subscription);
         prefs = new AppPreferences(this);
 
-        binding.toolbar.optionButton.setVisibility(View.GONE);
+        binding.headerBinding.btnMenu.setVisibility(View.GONE);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -76,15 +76,15 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         SubscriptionClickListener subscriptionClickListener = new SubscriptionClickListener(this);
-        binding.toolbar.backButton.setOnClickListener(subscriptionClickListener);
-        binding.btnSubscribe.setOnClickListener(subscriptionClickListener);
+        binding.headerBinding.btnBack.setOnClickListener(subscriptionClickListener);
+        binding.purchaseButton.setOnClickListener(subscriptionClickListener);
 
-        binding.tvTitle.setText("");
+        binding.headerBinding.txtCount.setText("");
 
         adapter = new PlanAdapter(this, plans);
-        binding.rvPlans.setLayoutManager(new LinearLayoutManager(0));
-        binding.rvPlans.setHasFixedSize(true);
-        binding.rvPlans.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
 
         try {
             razorpayClient = new RazorpayClient(AdConfig.listModel.mTitle, AdConfig.listModel.base64InAppKey);
@@ -94,18 +94,18 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
 
         Checkout.preload(getApplicationContext());
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (ImageUtils.isNetworkAvailable(this)) {
 
             HashMap params = new HashMap<>();
-            ApiCaller.callWithSpinner(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, binding.loaderView, true, this);
+            ApiCaller.callWithSpinner(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, binding.progressView, true, this);
 
         } else {
 
             Snackbar snackbar = Snackbar
-                    .make(binding.rootView, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+                    .make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new SubscriptionRetryListener(this));
-            snackbar.j(getResources().getColor(R.color.color_active));
-            snackbar.k();
+            snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
+            snackbar.show();
         }
     }
 
@@ -121,16 +121,16 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
 
                 if (!dto.getUserPlan().equals("")) {
 
-                    binding.startDateLabel.setVisibility(View.VISIBLE);
-                    binding.tvDaysLeft.setVisibility(View.VISIBLE);
-                    binding.daysLeftLabel.setVisibility(View.VISIBLE);
+                    binding.titleDateText.setVisibility(View.VISIBLE);
+                    binding.daysToGoText.setVisibility(View.VISIBLE);
+                    binding.titleDaysToGoText.setVisibility(View.VISIBLE);
 
                     prefs.putString("IS_USER_SUBSCRIBE", "1");
                     prefs.putInt("USER_PLAN_ID", Integer.parseInt(dto.getUserPlan()));
 
                     if (dto.getStartDate() != null && dto.getEndDate() != null) {
 
-                        binding.tvSubscriptionInfo.setText(dto.getStartDate());
+                        binding.dateText.setText(dto.getStartDate());
 
                         String strStartDate = dto.getStartDate();
                         String strEndDate = dto.getEndDate();
@@ -192,20 +192,20 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
                         float day = (endDateInMillis - startDateInMillis) / (float) (1000 * 60 * 60 * 24);
 
                         String daysLeft = ((int) day) + " Days";
-                        binding.tvDaysLeft.setText(daysLeft);
+                        binding.daysToGoText.setText(daysLeft);
                     }
 
                 } else {
 
-                    binding.startDateLabel.setVisibility(View.GONE);
-                    binding.tvDaysLeft.setVisibility(View.GONE);
-                    binding.daysLeftLabel.setVisibility(View.GONE);
+                    binding.titleDateText.setVisibility(View.GONE);
+                    binding.daysToGoText.setVisibility(View.GONE);
+                    binding.titleDaysToGoText.setVisibility(View.GONE);
 
                     String subscriptionMessage = !dto.getEndDate().equals("") ?
                             getResources().getString(R.string.no_subcription2) + " " + dto.getEndDate() :
                             getResources().getString(R.string.no_subcription);
 
-                    binding.tvSubscriptionInfo.setText(subscriptionMessage);
+                    binding.dateText.setText(subscriptionMessage);
                 }
 
                 plans.clear();
@@ -213,15 +213,15 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
 
                 if (plans.size() > 0) {
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
-                    binding.tvNoPlans.setVisibility(View.GONE);
-                    binding.rvPlans.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
 
                 } else {
 
-                    binding.tvNoPlans.setVisibility(View.VISIBLE);
-                    binding.rvPlans.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
 
                 // Redirect to Splash !!!
@@ -245,20 +245,20 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
         } else {
 
             progressDialog.dismiss();
-            binding.btnSubscribe.setEnabled(true);
+            binding.purchaseButton.setEnabled(true);
 
             Common c = ((Common) responseObject);
 
             if (c.getSuccess() == 1) {
 
-                Snackbar.make(binding.rootView, c.getMessage(), Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(binding.getRoot(), c.getMessage(), Snackbar.LENGTH_SHORT).show();
 
                 redirectToSplash = true;
                 HashMap params = new HashMap<>();
                 ApiCaller.callWithDialog(SubscriptionActivity.this, "API_SUBSCRIPTION_DATA", params, progressDialog, this);
 
             } else {
-                Snackbar.make(binding.rootView, c.getMessage(), Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(binding.getRoot(), c.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -278,9 +278,9 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
     @Override
     public void onPaymentError(int i, String s) {
         progressDialog.dismiss();
-        binding.btnSubscribe.setEnabled(true);
+        binding.purchaseButton.setEnabled(true);
         System.out.println("onPaymentError-i," + s);
-        Snackbar.make(binding.rootView, "Something went wrong, please try again.", Snackbar.LENGTH_SHORT).k();
+        Snackbar.make(binding.getRoot(), "Something went wrong, please try again.", Snackbar.LENGTH_SHORT).show();
     }
 
     public final class CheckoutTask extends AsyncTask<Void, Void, Pair<Boolean, Exception>> {
@@ -352,7 +352,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
                     progressDialog.dismiss();
                 }
 
-                binding.btnSubscribe.setEnabled(true);
+                binding.purchaseButton.setEnabled(true);
             }
         }
     }

@@ -53,21 +53,21 @@ public final class SubscriptionClickListener extends BaseClickListener {
                             a.progressDialog.show();
                             // The button is disabled before the task starts, so a second tap
                             // cannot start another purchase while one is running.
-                            a.binding.btnPurchase.setEnabled(false);
-                            a.new PurchaseTask().execute();
+                            a.binding.purchaseButton.setEnabled(false);
+                            a.new CheckoutTask().execute();
                         } else {
                             Toast.makeText(a, "Please first select your plan!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Snackbar.make(a.binding.rootLayout, "You are already subscribed.", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(a.binding.getRoot(), "You are already subscribed.", Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
                     // A failed subscription check shows the same no-internet message as having no
                     // network at all.
-                    Snackbar.make(a.binding.rootLayout, a.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(a.binding.getRoot(), a.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                 }
             } else {
-                Snackbar.make(a.binding.rootLayout, a.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(a.binding.getRoot(), a.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
