@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import api.client.ApiCaller;
+import api.client.ApiClient;
+
+import com.api.brando.model.SignUp;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import prefs.AppPreferences;
 import server.ApiServer;
 
 /**
@@ -47,6 +56,11 @@ public class AppStart {
         System.setProperty("brando.api.url", server.baseUrl());
         try {
             AppStart app = new AppStart();
+            // -Dsignin=email:password starts the app as that user, signed in
+            if (!System.getProperty("signin", "").isEmpty()) {
+                String[] account = System.getProperty("signin").split(":", 2);
+                signIn(account[0], account[1]);
+            }
             app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
             System.out.println(app.screen());
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -62,6 +76,36 @@ public class AppStart {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    // Signs a user in as the login screen does: API_LOGIN, then the session it keeps in the preferences
+    public static void signIn(String email, String password) throws Exception {
+        AppPreferences prefs = new AppPreferences(context());
+        HashMap<String, String> form = new HashMap<>();
+        form.put("email", email);
+        form.put("password", password);
+        form.put("token", prefs.getString("FCM_TOKEN"));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), answer::set);
+        for (int i = 0; i < 400 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        SignUp user = (SignUp) answer.get();
+        ApiClient.instance = ApiClient.authInstance = null;
+        ApiClient.retrofit = ApiClient.authRetrofit = null;
+        prefs.putBoolean("IS_LOGIN", true);
+        prefs.putString("ACCESS_TOKEN", user.getAccessToken());
+        prefs.putInt("USER_ID", user.getResult().getId());
+        prefs.putString("USER_NAME", user.getResult().getName());
+        prefs.putString("USER_EMAIL", user.getResult().getEmail());
+        prefs.putString("USER_MOBILE", user.getResult().getMobile());
+        prefs.putString("USER_COMPANY_NAME", user.getResult().getCompanyName());
+        prefs.putString("USER_WEBSITE", user.getResult().getWebsite());
+        prefs.putString("USER_ADDRESS1", user.getResult().getAddress1());
+        prefs.putString("USER_ADDRESS2", user.getResult().getAddress2());
+        prefs.putInt("LOGIN_TYPE", user.getResult().getLoginType());
+        prefs.putString("IS_USER_SUBSCRIBE", user.getResult().getSubscribed());
     }
 
     public void launch(String activityName, boolean offline) throws Exception {
