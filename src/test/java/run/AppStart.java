@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,6 +178,8 @@ public class AppStart {
             view(step.substring(6)).performClick();
         } else if (step.equals("back")) {
             current.onBackPressed();
+        } else if (step.equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
         settle();
     }
