@@ -141,7 +141,7 @@ public class SubscriptionActivityTest {
 
         String shown = app.screen();
         assertTrue(shown, shown.contains("snackbar_text: Subscription activated successfully"));
-        assertTrue(shown, shown.contains("txt_date: " + LocalDate.now() + "\n  txt_title_day_to_go: Days to go\n  txt_days_to_go: 365 Days"));
+        assertTrue(shown, shown.contains("txt_title_date: Start date\n  txt_date: " + LocalDate.now() + "\n  txt_title_day_to_go: Days to go\n  txt_days_to_go: 365 Days"));
         assertEquals("1", prefs.getString("IS_USER_SUBSCRIBE"));
         assertEquals(2, prefs.getInt("USER_PLAN_ID"));
 
