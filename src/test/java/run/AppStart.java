@@ -10,10 +10,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,24 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
-import android.net.NetworkInfo;
-import android.content.pm.PackageManager;
-import org.robolectric.shadows.ShadowActivity;
-import java.time.Duration;
-import android.widget.PopupMenu;
-import org.robolectric.shadows.ShadowPopupMenu;
-
 import api.client.ApiCaller;
 import api.client.ApiClient;
+
 import com.api.brando.model.SignUp;
 import com.github.ybq.android.spinkit.SpinKitView;
-import java.util.HashMap;
+
 import prefs.AppPreferences;
+import server.ApiServer;
 
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
@@ -70,9 +67,10 @@ public class AppStart {
         System.setProperty("brando.api.url", server.baseUrl());
         try {
             AppStart app = new AppStart();
-            String[] login = System.getProperty("login", "").split(":", 2);
-            if (login.length == 2) {
-                app.signIn(login[0], login[1]);
+            // -Dsignin=email:password starts the app as that user, signed in
+            if (!System.getProperty("signin", "").isEmpty()) {
+                String[] account = System.getProperty("signin").split(":", 2);
+                signIn(account[0], account[1]);
             }
             app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
             System.out.println(app.screen());
@@ -91,31 +89,34 @@ public class AppStart {
         return RuntimeEnvironment.getApplication();
     }
 
-    // Signs in through the app's login call and keeps the session as the login screen does (-Dlogin=email:password)
-    public void signIn(String email, String password) throws Exception {
+    // Signs a user in as the login screen does: API_LOGIN, then the session it keeps in the preferences
+    public static void signIn(String email, String password) throws Exception {
+        AppPreferences prefs = new AppPreferences(context());
         HashMap<String, String> form = new HashMap<>();
         form.put("email", email);
         form.put("password", password);
-        form.put("token", "");
+        form.put("token", prefs.getString("FCM_TOKEN"));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), answer::set);
+        for (int i = 0; i < 400 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        SignUp user = (SignUp) answer.get();
         ApiClient.instance = ApiClient.authInstance = null;
         ApiClient.retrofit = ApiClient.authRetrofit = null;
-        Object[] reply = new Object[1];
-        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), response -> reply[0] = response);
-        for (int i = 0; i < 400 && reply[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        SignUp data = (SignUp) reply[0];
-        if (data == null || data.getSuccess() != 1) {
-            throw new IllegalStateException("sign-in failed: " + (data == null ? "no answer" : data.getMessage()));
-        }
-        AppPreferences prefs = new AppPreferences(context());
         prefs.putBoolean("IS_LOGIN", true);
-        prefs.putString("ACCESS_TOKEN", data.getAccessToken());
-        prefs.putInt("USER_ID", data.getResult().getId());
-        prefs.putString("USER_NAME", data.getResult().getName());
-        prefs.putString("USER_EMAIL", data.getResult().getEmail());
-        prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
+        prefs.putString("ACCESS_TOKEN", user.getAccessToken());
+        prefs.putInt("USER_ID", user.getResult().getId());
+        prefs.putString("USER_NAME", user.getResult().getName());
+        prefs.putString("USER_EMAIL", user.getResult().getEmail());
+        prefs.putString("USER_MOBILE", user.getResult().getMobile());
+        prefs.putString("USER_COMPANY_NAME", user.getResult().getCompanyName());
+        prefs.putString("USER_WEBSITE", user.getResult().getWebsite());
+        prefs.putString("USER_ADDRESS1", user.getResult().getAddress1());
+        prefs.putString("USER_ADDRESS2", user.getResult().getAddress2());
+        prefs.putInt("LOGIN_TYPE", user.getResult().getLoginType());
+        prefs.putString("IS_USER_SUBSCRIBE", user.getResult().getSubscribed());
     }
 
     public void launch(String activityName, boolean offline) throws Exception {
