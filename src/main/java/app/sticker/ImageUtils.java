@@ -1,6 +1,8 @@
 package app.sticker;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,14 +13,24 @@ import android.graphics.Rect;
 import android.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+
+import com.api.brando.R;
+import com.api.brando.activity.CategoryDetailActivity;
+import com.api.brando.activity.ProfileActivity;
+import com.api.brando.activity.RegisterActivity;
+import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import api.client.ApiClient;
+
+import app.binding.PickerBinding;
 
 import prefs.AppPreferences;
 
@@ -156,5 +170,42 @@ public final class ImageUtils {
         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(share, "Share card"));
+    }
+
+    // Camera or gallery for a screen's picture: asks the permissions first (answered with request code 119), then the
+    // camera's file goes to the screen that asked (by tag) and the picture comes back with 117, a gallery pick with 113
+    public static void checkPermissionsAndShowPicker(Activity activity, String tag, SpinKitView progress) {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}
+                : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                activity.requestPermissions(permissions, 119);
+                return;
+            }
+        }
+        Dialog dialog = new Dialog(activity);
+        PickerBinding picker = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_image_picker, null, false);
+        dialog.setContentView(picker.getRoot());
+        picker.first.setOnClickListener(view -> {
+            dialog.dismiss();
+            progress.setVisibility(View.VISIBLE);
+            Uri uri = createImageUri(activity);
+            if (tag.equals("profile")) {
+                ProfileActivity.cameraUri = uri;
+            } else if (tag.equals("register")) {
+                RegisterActivity.cameraUri = uri;
+            } else {
+                CategoryDetailActivity.photoUri = uri;
+            }
+            activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 117);
+        });
+        picker.second.setOnClickListener(view -> {
+            dialog.dismiss();
+            progress.setVisibility(View.VISIBLE);
+            openImagePicker(activity);
+        });
+        dialog.show();
     }
 }
