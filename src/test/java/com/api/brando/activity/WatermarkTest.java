@@ -1,52 +1,29 @@
 package com.api.brando.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Base64;
 
-import com.api.brando.R;
-
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
+import app.sticker.ImageUtils;
 import prefs.AppPreferences;
 
-/** The downloaded card carries the server's watermark for users without a subscription (pixels need real graphics). */
-@RunWith(WatermarkTest.NativeGraphics.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** The card that download and share hand on carries the server's watermark for users without a subscription. */
+@RunWith(RobolectricTestRunner.class)
 public class WatermarkTest {
 
-    // Robolectric ships its native graphics for x86-64 Linux, macOS and Windows only; elsewhere the class is skipped
-    public static class NativeGraphics extends RobolectricTestRunner {
-        public NativeGraphics(Class<?> type) throws InitializationError {
-            super(type);
-        }
-
-        @Override
-        public void run(RunNotifier notifier) {
-            String arch = System.getProperty("os.arch");
-            if (System.getProperty("os.name").startsWith("Linux") && !arch.equals("amd64") && !arch.equals("x86_64")) {
-                notifier.fireTestIgnored(getDescription());
-                return;
-            }
-            super.run(notifier);
-        }
-    }
-
     @Test
-    public void nonSubscribersDownloadTheCardWithTheWatermark() throws Exception {
+    public void onlyNonSubscribersGetTheWatermark() throws Exception {
         EditingActivityTest editor = new EditingActivityTest();
         editor.setUp();
         try {
@@ -58,29 +35,20 @@ public class WatermarkTest {
             prefs.putString("WATER_MARK_IMAGE_STRING", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
             prefs.putBoolean("IS_WATER_MARK", true);
             prefs.putBoolean("IS_WATER_MARK_IMAGE_SAVE", true);
+            EditingActivity activity = editor.open(0, 1, EditingActivityTest.photo(400, 300));
 
-            prefs.putString("IS_USER_SUBSCRIBE", "0");
-            assertEquals(Color.GREEN, markCorner(editor));
             prefs.putString("IS_USER_SUBSCRIBE", "1");
-            assertNotEquals(Color.GREEN, markCorner(editor));
+            String subscriber = shadowOf(ImageUtils.createWatermarkedBitmap(activity.binding.imageCard, activity.cardType)).getDescription();
+            prefs.putString("IS_USER_SUBSCRIBE", "0");
+            String other = shadowOf(ImageUtils.createWatermarkedBitmap(activity.binding.imageCard, activity.cardType)).getDescription();
+            // a quarter of the card's width, in its lower right corner, a fortieth of the width from the edges
+            int width = activity.binding.imageCard.getWidth(), height = activity.binding.imageCard.getHeight();
+            int markWidth = width / 4, markHeight = markWidth * 20 / 40, margin = width / 40;
+            assertTrue(other, other.endsWith("at (" + (width - markWidth - margin) + "," + (height - markHeight - margin)
+                    + ") with height=" + markHeight + " and width=" + markWidth));
+            assertFalse(subscriber, subscriber.contains("with height=" + markHeight + " and width=" + markWidth));
         } finally {
             editor.tearDown();
         }
-    }
-
-    // The colour of the saved card where the watermark goes: a quarter of the width wide, in the lower right corner
-    private static int markCorner(EditingActivityTest editor) throws Exception {
-        EditingActivity activity = editor.open(0, 1, EditingActivityTest.photo(400, 300));
-        EditingActivityTest.click(activity, R.id.btn_download);
-        for (int i = 0; i < 50 && activity.savedUri == null; i++) {
-            EditingActivityTest.settle();
-        }
-        Bitmap card;
-        try (InputStream in = activity.getContentResolver().openInputStream(activity.savedUri)) {
-            card = BitmapFactory.decodeStream(in);
-        }
-        int margin = card.getWidth() / 40;
-        int width = card.getWidth() / 4;
-        return card.getPixel(card.getWidth() - margin - width / 2, card.getHeight() - margin - width / 4);
     }
 }
