@@ -48,6 +48,7 @@ public class AppStart {
     public Activity current;
     private final List<Activity> stack = new ArrayList<>();
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    private static boolean processStarted;
 
     @Test
     public void start() throws Exception {
@@ -74,7 +75,10 @@ public class AppStart {
 
     public void launch(String activityName, boolean offline) throws Exception {
         // What the system does for an installed app that the user has granted its permissions
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context().getPackageName() + ".lifecycle-process");
+        if (!processStarted) { // once per process: the lifecycle library keeps its state in statics
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context().getPackageName() + ".lifecycle-process");
+            processStarted = true;
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context().getPackageManager()
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         // the device has been up a while, and an installed app is signed: the package manager answers its signature
