@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class AdLauncherActivityTest {
         AdLauncherActivity.loadingDialog = null;
         activity = Robolectric.buildActivity(Screen.class).setup().get();
         target = new Intent(activity, Screen.class);
+    }
+
+    // the config outlives the test in this process: later tests start with none fetched, as the app does
+    @After
+    public void tearDown() {
+        AdHelper.config = new ListModel();
     }
 
     @Test
