@@ -21,7 +21,7 @@ public final class DeferredActionHandler implements n_2, d_2 {
 
     @Override
     public void a() {
-        CategoryDetailActivity.invokeSuperBackPressed((CategoryDetailActivity) target);
+        CategoryDetailActivity.callSuperOnBackPressed((CategoryDetailActivity) target);
     }
 
     @Override

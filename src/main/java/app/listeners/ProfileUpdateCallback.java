@@ -23,7 +23,7 @@ public final class ProfileUpdateCallback implements pf.n_2, xa.b_2, y8.a, y8.h_2
      * Target must be an EditingSaveClickListener here, which is how EditingSaveClickListener
      * builds it.
      */
-    @Override public void a() { EditingActivity.onAdClosed(((EditingSaveClickListener) target).activity); }
+    @Override public void a() { EditingActivity.closeEditor(((EditingSaveClickListener) target).activity); }
     @Override public void c(xa.a in) { ua.a source = (ua.a) target;
         synchronized (source) {
             // Events go into source.c only while source.b is an xa.c_2, so ProfileLoadCallback.b
