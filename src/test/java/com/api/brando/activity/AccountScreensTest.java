@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -114,7 +113,7 @@ public class AccountScreensTest {
     @Test
     public void profileLoadsTheSignedInUserAndRestoresIconChoices() throws Exception {
         registerRavi();
-        app.signIn("ravi@example.com", "ravi123");
+        AppStart.signIn("ravi@example.com", "ravi123");
         prefs.putString("USER_COMPANY_NAME", "Stale Name");
         String website2 = server.baseUrl() + "images/icon_website_2.png";
         prefs.putString("SELECTED_ICON_WEB", website2);
@@ -136,7 +135,7 @@ public class AccountScreensTest {
 
     @Test
     public void profileRetryAfterStartingOfflineRefillsTheForm() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         prefs.putString("USER_WEBSITE", "stale.example.com");
         ConnectivityManager cm = (ConnectivityManager) AppStart.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -151,7 +150,7 @@ public class AccountScreensTest {
 
     @Test
     public void iconSpinnersStoreTheChosenIcons() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.launch("ProfileActivity", false);
         ProfileActivity profile = (ProfileActivity) app.current;
         profile.binding.spinnerEmail.setSelection(1);
@@ -167,16 +166,13 @@ public class AccountScreensTest {
 
     @Test
     public void logoIsPickedKeptAndRemoved() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         shadowOf((Application) AppStart.context()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         app.launch("ProfileActivity", false);
         ProfileActivity profile = (ProfileActivity) app.current;
         app.view("txt_upload_logo").performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        if (picker != null && picker.isShowing()) {
-            picker.findViewById(R.id.btn_gallery).performClick();
-        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(113, pick.requestCode);
 
@@ -197,7 +193,7 @@ public class AccountScreensTest {
     @Test
     public void saveStoresTheProfileAndTheFirstLoginGoesHome() throws Exception {
         registerRavi();
-        app.signIn("ravi@example.com", "ravi123");
+        AppStart.signIn("ravi@example.com", "ravi123");
         app.open(new Intent(AppStart.context(), ProfileActivity.class).putExtra("FLAG", 1));
         // the server's check: a user cannot take another user's email
         type("edit_email", "demo@example.com");
@@ -218,7 +214,7 @@ public class AccountScreensTest {
 
     @Test
     public void saveFromSettingsClosesTheProfile() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.open(new Intent(AppStart.context(), ProfileActivity.class).putExtra("FLAG", 0));
         assertEquals(View.GONE, app.view("btn_skip").getVisibility());
         type("edit_address2", "Shelbyville");
@@ -231,7 +227,7 @@ public class AccountScreensTest {
 
     @Test
     public void settingsRowsOpenTheScreensTheirIdsName() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.launch("SettingActivity", false);
         SettingActivity settings = (SettingActivity) app.current;
         Object[][] rows = {{"lay_profile", ProfileActivity.class, 0}, {"lay_change_password", ChangePasswordActivity.class, -1},
@@ -250,7 +246,7 @@ public class AccountScreensTest {
 
     @Test
     public void socialUsersHaveNoChangePasswordRow() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         prefs.putInt("LOGIN_TYPE", 1);
         app.launch("SettingActivity", false);
         assertEquals(View.GONE, app.view("lay_change_password").getVisibility());
@@ -258,7 +254,7 @@ public class AccountScreensTest {
 
     @Test
     public void signOutAsksThenEndsTheSession() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.launch("SettingActivity", false);
         app.step("click:btn_sign_out");
         assertEquals(AppStart.context().getString(R.string.msg_logout), text("txt_title"));
@@ -274,7 +270,7 @@ public class AccountScreensTest {
 
     @Test
     public void changePasswordTakesTheNewPasswordAndRejectsAWrongOldOne() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.launch("ChangePasswordActivity", false);
         type("edit_old_password", "wrong-old");
         type("edit_new_password", "newpass1");
@@ -294,7 +290,7 @@ public class AccountScreensTest {
 
     @Test
     public void passwordChecksStopTheRequest() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         app.launch("ChangePasswordActivity", false);
         String[][] cases = {{"", "newpass1", "newpass1", "edit_old_password"}, {"demo1234", "", "", "edit_new_password"},
                 {"demo1234", "abc", "abc", "edit_new_password"}, {"demo1234", "newpass1", "newpass2", "edit_confirm_password"}};
@@ -314,7 +310,7 @@ public class AccountScreensTest {
 
     @Test
     public void pagesShowTheirTextAndRetryWhenBackOnline() throws Exception {
-        app.signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         String[] expected = {"Terms and Conditions", "Privacy Policy", "Support"};
         for (int flag = 1; flag <= 3; flag++) {
             app.open(new Intent(AppStart.context(), CMSActivity.class).putExtra("FLAG", flag));
