@@ -25,6 +25,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import j7.b_2;
 
+import app.listeners.MultiCallback;
+import app.listeners.ProfileLoadCallback;
+
 import navigation.LaunchIntentCallback;
 
 import q6.f_2;
@@ -124,6 +127,7 @@ public class AdLauncherActivity extends AppCompatActivity {
         if (AdHelper.isInitialAppOpenEnabled()) {
             AdHelper.index = (AdHelper.index + 1) % AdHelper.config.activityCount;
             AppOpenManager appOpenManager = AppOpenManager.instance;
+            MultiCallback multiCallback = new MultiCallback(activity);
             // With alternativeAds, the network rotates through displayAdsOrder by
             // alternativeIndex; otherwise the first entry is used. The list must be non-empty
             // here.
@@ -132,7 +136,7 @@ public class AdLauncherActivity extends AppCompatActivity {
                 if (AdHelper.config.adMob.appOpenId.isEmpty()) {
                     activity.onAdUnavailable();
                 } else {
-                    AppOpenSubscriptionCallback loadCallback = new AppOpenSubscriptionCallback(appOpenManager, activity);
+                    AppOpenSubscriptionCallback loadCallback = new AppOpenSubscriptionCallback(appOpenManager, multiCallback);
                     f_2 adRequest = new f_2(new f_2.a());
                     s6.a.b(appOpenManager.appContext, AdHelper.config.adMob.appOpenId.get(0), adRequest, loadCallback);
                 }
@@ -145,11 +149,12 @@ public class AdLauncherActivity extends AppCompatActivity {
             if (AdHelper.config.preloadInterstitialValues == null || AdHelper.config.preloadInterstitialValues.isEmpty()) {
                 activity.onAdUnavailable();
             } else {
+                ProfileLoadCallback arrayLoad = new ProfileLoadCallback(activity);
                 // Loads the first interstitial id only when no interstitial is cached; otherwise
                 // reports no ad.
                 if (!AdHelper.config.adMob.interstitialAd.isEmpty() && AdHelper.interstitialAd == null) {
                     f_2 adRequest = new f_2(new f_2.a());
-                    c7.a.b(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(activity));
+                    c7.a.b(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(arrayLoad));
                 } else {
                     activity.onAdUnavailable();
                 }

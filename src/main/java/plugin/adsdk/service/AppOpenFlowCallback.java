@@ -1,5 +1,7 @@
 package plugin.adsdk.service;
 
+import app.listeners.MultiCallback;
+
 /**
  * Show callback for the subscription-checked flow. Besides the usual reset, it advances index when
  * flashingNative is on and always lets the target activity continue.
@@ -30,7 +32,7 @@ public final class AppOpenFlowCallback extends c.a {
             AdHelper.index = ((AdHelper.index + 1) % AdHelper.config.activityCount);
         }
 
-        owner.callback.onAdUnavailable();
+        ((AdLauncherActivity) ((MultiCallback) owner.callback).target).onAdUnavailable();
     }
 
     /**
@@ -40,7 +42,7 @@ public final class AppOpenFlowCallback extends c.a {
     public final void C(q6.b_2 adError) {
         // Handle the failure to show the ad.
 
-        owner.callback.onAdUnavailable();
+        ((AdLauncherActivity) ((MultiCallback) owner.callback).target).onAdUnavailable();
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.util.Date;
 
 import prefs.AppPreferences;
 
+import app.listeners.MultiCallback;
+
 /**
  * Shows the ad as soon as it loads instead of caching it. Every path here either shows the ad or
  * calls onAdUnavailable.
@@ -11,9 +13,13 @@ import prefs.AppPreferences;
 public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
 
     public final AppOpenManager manager;
-    public final AdLauncherActivity callback;
+    public final AppOpenManager.AdCallback callback;
 
-    public AppOpenSubscriptionCallback(AppOpenManager input, AdLauncherActivity callback) {
+    /**
+     * callback's target must be an AdLauncherActivity, or the casts below throw
+     * ClassCastException.
+     */
+    public AppOpenSubscriptionCallback(AppOpenManager input, MultiCallback callback) {
         this.manager = input;
         this.callback = callback;
     }
@@ -22,7 +28,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
     public final void B(q6.k loadAdError) {
         // Handle the load failure.
 
-        callback.onAdUnavailable();
+        ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
     }
 
     @Override
@@ -53,7 +59,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
             // Show the app open ad.
             manager.appOpenAd.d(manager.currentActivity);
         } else {
-            callback.onAdUnavailable();
+            ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
         }
     }
 }

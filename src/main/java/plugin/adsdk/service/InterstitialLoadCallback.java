@@ -1,5 +1,7 @@
 package plugin.adsdk.service;
 
+import app.listeners.ProfileLoadCallback;
+
 import strings.StringDecoder;
 
 /**
@@ -8,9 +10,12 @@ import strings.StringDecoder;
  */
 public final class InterstitialLoadCallback extends c7.b_2 {
 
-    public final AdLauncherActivity callback;
+    public final AdHelper.AdListener callback;
 
-    public InterstitialLoadCallback(AdLauncherActivity input) {
+    /**
+     * input's target must be an AdLauncherActivity, or the casts below throw ClassCastException.
+     */
+    public InterstitialLoadCallback(ProfileLoadCallback input) {
         this.callback = input;
     }
 
@@ -22,13 +27,13 @@ public final class InterstitialLoadCallback extends c7.b_2 {
         // Clear the interstitial ad reference.
         AdHelper.interstitialAd = null;
 
-        callback.onAdUnavailable();
+        ((AdLauncherActivity) ((ProfileLoadCallback) callback).target).onAdUnavailable();
     }
 
     @Override
     public final void D(Object o) {
         AdHelper.interstitialAd = (c7.a) o;
 
-        callback.onAdUnavailable();
+        ((AdLauncherActivity) ((ProfileLoadCallback) callback).target).onAdUnavailable();
     }
 }
