@@ -8,53 +8,59 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import server.ApiServer;
-
-import android.net.NetworkInfo;
-import android.content.pm.PackageManager;
 import org.robolectric.shadows.ShadowActivity;
-import java.time.Duration;
-import android.widget.PopupMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import api.client.ApiCaller;
 import api.client.ApiClient;
+
 import com.api.brando.model.SignUp;
 import com.github.ybq.android.spinkit.SpinKitView;
-import java.util.HashMap;
+
 import prefs.AppPreferences;
+import server.ApiServer;
 
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
- * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny"), follows the screens the app opens and prints each screen.
+ * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny"), follows the screens the app opens (handing a
+ * finished screen's result back to the one that asked for it) and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     public Activity current;
     private final List<Activity> stack = new ArrayList<>();
+    private final Map<Activity, Object[]> callers = new HashMap<>();
     private NetworkInfo network;
+    private static boolean processStarted;
 
     @Test
     public void start() throws Exception {
@@ -62,9 +68,10 @@ public class AppStart {
         System.setProperty("brando.api.url", server.baseUrl());
         try {
             AppStart app = new AppStart();
-            String[] login = System.getProperty("login", "").split(":", 2);
-            if (login.length == 2) {
-                app.signIn(login[0], login[1]);
+            // -Dsignin=email:password starts the app as that user, signed in
+            if (!System.getProperty("signin", "").isEmpty()) {
+                String[] account = System.getProperty("signin").split(":", 2);
+                signIn(account[0], account[1]);
             }
             app.launch(System.getProperty("activity", ""), Boolean.getBoolean("offline"));
             System.out.println(app.screen());
@@ -83,38 +90,48 @@ public class AppStart {
         return RuntimeEnvironment.getApplication();
     }
 
-    // Signs in through the app's login call and keeps the session as the login screen does (-Dlogin=email:password)
-    public void signIn(String email, String password) throws Exception {
+    // Signs a user in as the login screen does: API_LOGIN, then the session it keeps in the preferences
+    public static void signIn(String email, String password) throws Exception {
+        AppPreferences prefs = new AppPreferences(context());
         HashMap<String, String> form = new HashMap<>();
         form.put("email", email);
         form.put("password", password);
-        form.put("token", "");
+        form.put("token", prefs.getString("FCM_TOKEN"));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), answer::set);
+        for (int i = 0; i < 400 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        SignUp user = (SignUp) answer.get();
         ApiClient.instance = ApiClient.authInstance = null;
         ApiClient.retrofit = ApiClient.authRetrofit = null;
-        Object[] reply = new Object[1];
-        ApiCaller.callAuth("API_LOGIN", form, new SpinKitView(context()), response -> reply[0] = response);
-        for (int i = 0; i < 400 && reply[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        SignUp data = (SignUp) reply[0];
-        if (data == null || data.getSuccess() != 1) {
-            throw new IllegalStateException("sign-in failed: " + (data == null ? "no answer" : data.getMessage()));
-        }
-        AppPreferences prefs = new AppPreferences(context());
         prefs.putBoolean("IS_LOGIN", true);
-        prefs.putString("ACCESS_TOKEN", data.getAccessToken());
-        prefs.putInt("USER_ID", data.getResult().getId());
-        prefs.putString("USER_NAME", data.getResult().getName());
-        prefs.putString("USER_EMAIL", data.getResult().getEmail());
-        prefs.putString("IS_USER_SUBSCRIBE", data.getResult().getSubscribed());
+        prefs.putString("ACCESS_TOKEN", user.getAccessToken());
+        prefs.putInt("USER_ID", user.getResult().getId());
+        prefs.putString("USER_NAME", user.getResult().getName());
+        prefs.putString("USER_EMAIL", user.getResult().getEmail());
+        prefs.putString("USER_MOBILE", user.getResult().getMobile());
+        prefs.putString("USER_COMPANY_NAME", user.getResult().getCompanyName());
+        prefs.putString("USER_WEBSITE", user.getResult().getWebsite());
+        prefs.putString("USER_ADDRESS1", user.getResult().getAddress1());
+        prefs.putString("USER_ADDRESS2", user.getResult().getAddress2());
+        prefs.putInt("LOGIN_TYPE", user.getResult().getLoginType());
+        prefs.putString("IS_USER_SUBSCRIBE", user.getResult().getSubscribed());
     }
 
     public void launch(String activityName, boolean offline) throws Exception {
         // What the system does for an installed app that the user has granted its permissions
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context().getPackageName() + ".lifecycle-process");
+        if (!processStarted) { // once per process: the lifecycle library keeps its state in statics
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context().getPackageName() + ".lifecycle-process");
+            processStarted = true;
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context().getPackageManager()
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the device has been up a while, and an installed app is signed: the package manager answers its signature
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1})};
         if (offline) {
             ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
             network = cm.getActiveNetworkInfo();
@@ -138,9 +155,17 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     public void open(Intent intent) throws Exception {
+        open(intent, null, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(type, intent).setup().get();
         stack.add(current);
+        if (requestCode >= 0) {
+            callers.put(current, new Object[]{caller, requestCode});
+        }
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
     }
@@ -152,16 +177,28 @@ public class AppStart {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = null;
+        ShadowActivity.IntentForResult next = null;
         for (Activity a : new ArrayList<>(stack)) {
-            Intent started = shadowOf(a).getNextStartedActivity();
-            next = started != null && started.getComponent() != null ? started : next;
+            ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+            shadowOf(a).getNextStartedActivity();
+            next = started != null && started.intent.getComponent() != null ? started : next;
+        }
+        boolean delivered = false;
+        for (Activity a : stack) {
+            Object[] caller = a.isFinishing() ? callers.remove(a) : null;
+            if (caller != null) {
+                shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                delivered = true;
+            }
         }
         stack.removeIf(Activity::isFinishing);
         if (next != null) {
-            open(next);
+            open(next.intent, current, next.requestCode);
         } else if (!stack.isEmpty()) {
             current = stack.get(stack.size() - 1);
+            if (delivered) {
+                settle();
+            }
         }
     }
 
