@@ -69,7 +69,7 @@ public class HomeScreensTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("brando.api.url", server.baseUrl());
-        new AppStart().signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
         prefs = new AppPreferences(RuntimeEnvironment.getApplication());
     }
 
@@ -160,7 +160,7 @@ public class HomeScreensTest {
         form.put("payment_id", "pay_test");
         ApiCaller.callWithSpinner(host, "API_USER_SUBSCRIPTION", form, new SpinKitView(host), false, response -> { });
         settle();
-        new AppStart().signIn("demo@example.com", "demo1234");
+        AppStart.signIn("demo@example.com", "demo1234");
 
         MainActivity home = start(MainActivity.class, new Intent());
         assertEquals(2, home.categoryAdapter.getItemCount());
