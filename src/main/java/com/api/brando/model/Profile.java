@@ -3,7 +3,7 @@ package com.api.brando.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to a profile update: the user as the server keeps it.
+ * Reply to a profile update: the user as the server keeps it. SignUp adds the session's access token.
  */
 public class Profile {
 
@@ -48,6 +48,8 @@ public class Profile {
         private Integer loginType;
         @SerializedName("subscribed")
         private String subscribed;
+        @SerializedName("first_login")
+        private Integer firstLogin;
 
         public Integer getId() {
             return id;
@@ -87,6 +89,10 @@ public class Profile {
 
         public String getSubscribed() {
             return subscribed;
+        }
+
+        public Integer getFirstLogin() {
+            return firstLogin;
         }
     }
 }
