@@ -230,6 +230,8 @@ public final class ApiServer {
     private Map<String, Object> login(Map<String, String> f, String base) {
         if (blank(f.get("email")) || blank(f.get("password"))) return reply(0, "Email and password are required");
         User u = byEmail(f.get("email"));
+        // the login field takes the email or the mobile number
+        for (User m : data.users) if (u == null && f.get("email").trim().equals(m.mobile)) u = m;
         if (u == null) return reply(0, "Email is not registered");
         if (u.password == null || !u.password.equals(f.get("password"))) return reply(0, "Invalid password");
         return signIn(u, f.get("token"), "Login successful", base);

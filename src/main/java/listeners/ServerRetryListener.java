@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.api.brando.activity.SplashActivity;
 
+import plugin.adsdk.service.AdHelper;
+
 /** Retry of the splash's server message: asks for the app's config again. */
 public final class ServerRetryListener implements View.OnClickListener {
 
@@ -17,6 +19,8 @@ public final class ServerRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // the receiver fetches the config only while the flag is set; the first fetch cleared it
+        AdHelper.flag = true;
         activity.connectivityReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -53,7 +53,7 @@ import server.ApiServer;
 /**
  * The host's part of running the app under Robolectric: starts the API stand-in, starts the launcher activity (or the one
  * named by -Dactivity, as `am start -n` does), sends the connectivity broadcast, runs what -Dsteps asks
- * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny"), follows the screens the app opens (handing a
+ * ("type:id=text;click:id;back;wait;menu:title;online;allow;deny;push:k=v,...;token:VALUE"), follows the screens the app opens (handing a
  * finished screen's result back to the one that asked for it) and prints each screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,13 +215,18 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     public void step(String step) throws Exception {
-        // "push:title=Hi,body=Text": the system hands a push message to the app's messaging service
-        if (step.startsWith("push:")) {
+        // "push:title=Hi,body=Text": the system hands a push message to the app's messaging service;
+        // "token:VALUE": Firebase hands it a new token
+        if (step.startsWith("push:") || step.startsWith("token:")) {
             Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context().getPackageName());
-            for (String kv : step.substring(5).split(",")) {
-                message.putExtra(kv.split("=", 2)[0], kv.split("=", 2)[1]);
-            }
             ResolveInfo service = context().getPackageManager().queryIntentServices(message, 0).get(0);
+            if (step.startsWith("token:")) {
+                message.setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", step.substring(6));
+            } else {
+                for (String kv : step.substring(5).split(",")) {
+                    message.putExtra(kv.split("=", 2)[0], kv.split("=", 2)[1]);
+                }
+            }
             message.setClassName(context(), service.serviceInfo.name);
             Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), message).create().startCommand(0, 1);
         } else if (step.startsWith("type:")) {
@@ -256,7 +261,10 @@ public class AppStart {
             if (step.equals("allow")) {
                 shadowOf(current.getApplication()).grantPermissions(asked.requestedPermissions);
             }
-            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            // as the system answers: a result for the request, which also closes it so that a later one is asked
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+            shadowOf(current).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
         } else if (step.equals("online")) {
             ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(cm).setActiveNetworkInfo(network);

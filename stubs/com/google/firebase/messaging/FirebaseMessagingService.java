@@ -1,4 +1,4 @@
-// Stands in for Firebase Cloud Messaging's service: a message handed to it by the host reaches d().
+// Stands in for Firebase Cloud Messaging's service: a message handed to it by the host reaches d(), a new token e().
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,6 +10,7 @@ import yb.w_2;
 
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION = "com.google.firebase.MESSAGING_EVENT";
+    public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     public void d(w_2 message) {
     }
@@ -22,6 +23,8 @@ public abstract class FirebaseMessagingService extends Service {
         if (intent != null && ACTION.equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             d(new w_2(extras != null ? extras : new Bundle()));
+        } else if (intent != null && NEW_TOKEN.equals(intent.getAction())) {
+            e(intent.getStringExtra("token"));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -182,6 +182,7 @@ public class AccountScreensTest {
         String kept = prefs.getString("USER_IMAGE");
         assertTrue(new java.io.File(kept).isFile());
 
+        assertEquals(View.VISIBLE, app.view("btn_remove").getVisibility());
         app.view("btn_remove").performClick();
         assertEquals("", prefs.getString("USER_IMAGE"));
         assertNull(profile.binding.profileImage.getDrawable());

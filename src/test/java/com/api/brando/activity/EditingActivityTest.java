@@ -147,10 +147,18 @@ public class EditingActivityTest {
         return (RelativeLayout.LayoutParams) view.getLayoutParams();
     }
 
+    // The card is drawn at the size the screen asks for it
+    static void assertDrawnAsAsked(EditingActivity activity) throws InterruptedException {
+        settle();
+        assertEquals(params(activity.binding.imageCard).width, activity.binding.imageCard.getWidth());
+        assertEquals(params(activity.binding.imageCard).height, activity.binding.imageCard.getHeight());
+    }
+
     @Test
     public void opensCardSizedByTypeWithTemplatePhotoAndProfileStickers() throws Exception {
         EditingActivity square = open(0, 1, photo(400, 300));
         assertEquals(params(square.binding.imageCard).width, params(square.binding.imageCard).height);
+        assertDrawnAsAsked(square);
         assertEquals(View.VISIBLE, square.binding.editingRoot.getVisibility());
         assertEquals(View.VISIBLE, square.binding.editorPanel.toolColor.getVisibility());
         assertNotNull(square.binding.imageBack.getDrawable());
@@ -159,18 +167,24 @@ public class EditingActivityTest {
         assertEquals("demo@example.com", square.emailView.getCurrentText());
         assertEquals("9876543210", square.mobileView.getCurrentText());
         assertEquals("acme.example", square.websiteView.getCurrentText());
+        TextView email = square.emailView.binding.titleView;
+        int shownWidth = email.getWidth(), shownHeight = email.getHeight();
+        email.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(shownWidth >= email.getMeasuredWidth() && shownHeight >= email.getMeasuredHeight());
         assertEquals(Color.RED, square.websiteView.getTextColor());
         assertEquals(4, square.binding.layoutRight.getChildCount());
 
         EditingActivity tall = open(1, 2, photo(300, 500));
         int width = params(tall.binding.imageCard).width;
         assertEquals((int) (width * 1.7), params(tall.binding.imageCard).height);
+        assertDrawnAsAsked(tall);
         assertEquals(View.GONE, tall.binding.editingRoot.getVisibility());
         assertEquals(View.VISIBLE, tall.binding.layoutLeft.getVisibility());
         assertEquals(View.GONE, tall.binding.editorPanel.toolColor.getVisibility());
         assertEquals(500, tall.binding.imageBackground.getDrawable().getIntrinsicHeight());
         click(tall, R.id.lay_btn_edit);
         assertEquals(View.VISIBLE, tall.binding.editingRoot.getVisibility());
+        assertDrawnAsAsked(tall);
     }
 
     @Test
@@ -184,6 +198,7 @@ public class EditingActivityTest {
         assertSame(activity.nameView, activity.selectedView);
         assertSame(activity.binding.layoutRight, activity.nameView.getParent());
         assertEquals(View.VISIBLE, activity.binding.editorPanel.layEditPenal.getVisibility());
+        assertDrawnAsAsked(activity);
 
         click(activity, R.id.de_address);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

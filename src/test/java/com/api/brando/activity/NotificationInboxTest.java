@@ -70,7 +70,8 @@ public class NotificationInboxTest {
 
     @Test
     public void newTokenIsKept() {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().e("token-42");
+        Intent token = new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra("token", "token-42");
+        Robolectric.buildService(MyFirebaseMessagingService.class, token).create().startCommand(0, 1);
         assertEquals("token-42", new AppPreferences(AppStart.context()).getString("FCM_TOKEN"));
     }
 

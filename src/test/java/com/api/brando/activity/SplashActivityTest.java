@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowToast;
 
 import prefs.AppPreferences;
 import run.AppStart;
@@ -41,6 +48,23 @@ public class SplashActivityTest {
         app.step("click:snackbar_action");
         assertTrue(app.current instanceof SplashActivity);
         assertTrue(app.screen().contains("Cannot connect to Server!"));
+    }
+
+    @Test
+    public void retryAfterTheServerRefusedTheConfigAsksForItAgain() throws Exception {
+        app.launch("", false);
+        SplashActivity splash = (SplashActivity) app.current;
+        // a device on which the plugin's network check finds the connectivity service under the name it asks for
+        ShadowContextImpl device = Shadow.extract(splash.getBaseContext());
+        device.setSystemService("", splash.getSystemService(Context.CONNECTIVITY_SERVICE));
+        AppStart.context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.settle();
+        // the config's answer refuses: the server message with Retry
+        splash.connectivityReceiver.listener.onDisconnected();
+        app.settle();
+        int answers = ShadowToast.shownToastCount(); // each config request's failure here shows a toast
+        app.step("click:snackbar_action");
+        assertEquals(answers + 1, ShadowToast.shownToastCount());
     }
 
     @Test
