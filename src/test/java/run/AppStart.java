@@ -46,6 +46,7 @@ import api.client.ApiClient;
 
 import com.api.brando.model.SignUp;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import prefs.AppPreferences;
 import server.ApiServer;
@@ -218,10 +219,10 @@ public class AppStart {
         // "push:title=Hi,body=Text": the system hands a push message to the app's messaging service;
         // "token:VALUE": Firebase hands it a new token
         if (step.startsWith("push:") || step.startsWith("token:")) {
-            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context().getPackageName());
+            Intent message = new Intent(FirebaseMessagingService.ACTION).setPackage(context().getPackageName());
             ResolveInfo service = context().getPackageManager().queryIntentServices(message, 0).get(0);
             if (step.startsWith("token:")) {
-                message.setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", step.substring(6));
+                message.setAction(FirebaseMessagingService.NEW_TOKEN).putExtra("token", step.substring(6));
             } else {
                 for (String kv : step.substring(5).split(",")) {
                     message.putExtra(kv.split("=", 2)[0], kv.split("=", 2)[1]);
