@@ -206,12 +206,29 @@ public class AppStart {
         }
     }
 
+    // "img_card#4": the fourth view with that id on the screen, in layout order
     public View view(String idName) {
-        int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
-        id = id != 0 ? id : context().getResources().getIdentifier(idName, "id", "android");
+        String[] nth = idName.split("#", 2);
+        int id = context().getResources().getIdentifier(nth[0], "id", context().getPackageName());
+        id = id != 0 ? id : context().getResources().getIdentifier(nth[0], "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return found != null ? found : current.findViewById(id);
+        View root = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
+                ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        if (nth.length == 1) {
+            return root.findViewById(id);
+        }
+        List<View> found = new ArrayList<>();
+        withId(root, id, found);
+        return found.get(Integer.parseInt(nth[1]) - 1);
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -794,6 +794,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
             catch (IOException e) {
                 if (uri != null) {
                     resolver.delete(uri, null, null);
+                    uri = null;
                 }
             } finally {
                 // The stream is closed on both success and failure. A close error is only logged.

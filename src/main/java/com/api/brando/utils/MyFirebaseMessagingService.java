@@ -110,12 +110,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int REQUEST_CODE = 0;
         // Android 12 and later require a mutability flag on PendingIntents. ONE_SHOT lets this one
-        // be sent only once.
+        // be sent only once; UPDATE_CURRENT gives it the newest push's extras.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(
                 this,
                 REQUEST_CODE,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -36,6 +36,7 @@ import com.api.brando.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -371,6 +372,30 @@ public class EditingActivityTest {
         }
         assertEquals(activity.binding.imageCard.getWidth(), png.getWidth());
         assertEquals(activity.binding.imageCard.getHeight(), png.getHeight());
+        assertEquals(View.GONE, activity.binding.progressView.getVisibility());
+    }
+
+    @Test
+    public void aWriteTheStorageRefusesIsNotReportedAsDownloaded() throws Exception {
+        EditingActivity activity = open(0, 1, photo(400, 300));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(resolver).setNextDatabaseIdForInserts(0);
+        Uri record = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+        shadowOf(resolver).registerOutputStream(record, new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+
+        click(activity, R.id.btn_download);
+        for (int i = 0; i < 50 && shadowOf(resolver).getDeletedUris().isEmpty(); i++) {
+            settle();
+        }
+        settle();
+        assertFalse(ShadowToast.showedToast("Card Downloaded Successfully"));
+        assertTrue(shadowOf(resolver).getDeletedUris().contains(record));
+        assertNull(activity.savedUri);
         assertEquals(View.GONE, activity.binding.progressView.getVisibility());
     }
 

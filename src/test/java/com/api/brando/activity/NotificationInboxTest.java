@@ -63,9 +63,16 @@ public class NotificationInboxTest {
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(11, opens.getIntExtra("SUB_CATEGORY_ID", 0));
 
+        // a second push replaces the notification, and tapping it opens the second push's category
+        push("title", "Weekend sale", "body", "Offers all weekend", "cat_id", "2", "cat_name", "Business",
+                "sub_cat_id", "21", "sub_cat_name", "Offers");
+        shown = shadowOf(manager).getNotification(111);
+        assertEquals("Weekend sale", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(21, shadowOf(shown.contentIntent).getSavedIntent().getIntExtra("SUB_CATEGORY_ID", 0));
+
         // a message whose category id is not a number is dropped whole
         push("title", "Broken", "body", "Bad id", "cat_id", "x1");
-        assertEquals(1, stored());
+        assertEquals(2, stored());
     }
 
     @Test
