@@ -51,8 +51,7 @@ public class LoginJobsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        app.step("wait"); // lets the last snackbar go: Material's snackbar queue outlives the test
+    public void tearDown() {
         server.stop();
     }
 
