@@ -145,8 +145,10 @@ public final class Ac4Reader implements ElementaryStreamReader {
 
     @Override
     public final void onPacketStart(long pesTimeUs, int flags) {
-        // Each packet replaces the extrapolated time with its own.
-        firstSampleTimeUs = pesTimeUs;
+        // A packet with a time replaces the extrapolated time with its own; one without keeps it.
+        if (pesTimeUs != TIME_UNSET) {
+            firstSampleTimeUs = pesTimeUs;
+        }
     }
 
     @Override
