@@ -2,7 +2,12 @@
 package ads;
 
 public class MediaData {
-    public MediaData(Object... a) {}
+    public MediaData(int dataType, Format format, long startTimeMs, long endTimeMs) {
+        this.dataType = dataType;
+        this.format = format;
+        this.startTimeMs = startTimeMs;
+        this.endTimeMs = endTimeMs;
+    }
     public int dataType;
     public long endTimeMs;
     public Format format;

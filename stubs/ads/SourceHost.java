@@ -4,7 +4,7 @@ package ads;
 public class SourceHost {
     public ads.DrmEventDispatcher drmDispatcher;
     public ads.SourceEventDispatcher eventDispatcher;
-    public <R> R adjustMediaTime(Object... a) { return null; }
+    public long adjustMediaTime(Object id, long mediaTimeMs) { return mediaTimeMs; }
     public <R> R resolvePeriodId(Object... a) { return null; }
     public <R> R resolveWindowIndex(Object... a) { return null; }
 }

@@ -236,10 +236,10 @@ public final class ScopeGraph implements factory.ValueFactory, SourceEventListen
 
     public final MediaData adjustTimes(MediaData data, PeriodId resource) {
         long start = data.startTimeMs;
-        ((SourceHost) this.holder).adjustMediaTime(this.parent, start);
+        start = ((SourceHost) this.holder).adjustMediaTime(this.parent, start);
 
         long end = data.endTimeMs;
-        ((SourceHost) this.holder).adjustMediaTime(this.parent, end);
+        end = ((SourceHost) this.holder).adjustMediaTime(this.parent, end);
 
         // When both times come back unchanged, the original object is returned instead of a copy.
         if (start == data.startTimeMs && end == data.endTimeMs) return data;
