@@ -46,6 +46,10 @@ public final class HttpResponse implements Closeable {
          BufferedReader reader;
          String line;
          try {
+            // A response without an error body gives the description alone.
+            if(connection.getErrorStream() == null) {
+               return message.toString();
+            }
             // Each line is rejoined with '\n', so a non-empty body always ends with a newline.
             reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 
