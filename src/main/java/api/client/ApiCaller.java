@@ -213,6 +213,7 @@ public final class ApiCaller {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 try {
                     ResponseBody data = response.body();
                     okhttp3.Response originalResponse = response.raw();

@@ -153,6 +153,21 @@ public class SubscriptionActivityTest {
     }
 
     @Test
+    public void errorAnswerToThePaidSubscriptionTakesTheDialogDown() throws Exception {
+        open();
+        tapPlan(1);
+        Checkout.approveNextPayment();
+        // from here the API answers with an error status
+        System.setProperty("brando.api.url", server.baseUrl() + "gone/");
+        ApiClient.authInstance = null;
+        ApiClient.authRetrofit = null;
+
+        app.step("click:btn_purchase");
+
+        assertFalse(app.screen(), screen().progressDialog.isShowing());
+    }
+
+    @Test
     public void subscriberSeesTheirPlanAndCannotBuyAgain() throws Exception {
         open();
         tapPlan(0);
