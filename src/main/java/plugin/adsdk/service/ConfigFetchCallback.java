@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * A successful fetch stores the config and reports connected. A null body, an unsuccessful
- * response, an empty packageName or any exception reports disconnected instead.
+ * response, an empty packageName, any exception or a failed request reports disconnected instead.
  */
 public final class ConfigFetchCallback implements Callback<ListModel> {
     public final ConnectivityReceiver receiver;
@@ -62,5 +62,6 @@ public final class ConfigFetchCallback implements Callback<ListModel> {
         t.printStackTrace();
         String errorMessage = la.a.D(-1935146133010456088L);
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+        receiver.listener.onDisconnected();
     }
 }

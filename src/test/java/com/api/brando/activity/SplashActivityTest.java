@@ -68,6 +68,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void failedConfigRequestShowsTheServerMessage() throws Exception {
+        app.launch("", false);
+        SplashActivity splash = (SplashActivity) app.current;
+        ShadowContextImpl device = Shadow.extract(splash.getBaseContext());
+        device.setSystemService("", splash.getSystemService(Context.CONNECTIVITY_SERVICE));
+        // online now, Retry asks for the config, and the request fails
+        app.step("click:snackbar_action");
+        assertTrue(app.screen(), app.screen().contains("snackbar_text: Cannot connect to Server!"));
+    }
+
+    @Test
     public void goesOnToLoginOrHomeOnceNoAdIsShown() throws Exception {
         app.launch("", false);
         ((SplashActivity) app.current).onAdUnavailable();
