@@ -36,11 +36,13 @@ public final class AppOpenFlowCallback extends c.a {
     }
 
     /**
-     * A failed show lets the activity continue but leaves appOpenAd and isShowingAd unchanged.
+     * A failed show drops the ad, loads the next one and lets the activity continue.
      */
     @Override
     public final void C(q6.b_2 adError) {
         // Handle the failure to show the ad.
+        owner.manager.appOpenAd = null;
+        owner.manager.loadAppOpenAd();
 
         ((AdLauncherActivity) ((MultiCallback) owner.callback).target).onAdUnavailable();
     }

@@ -21,7 +21,9 @@ public final class AppOpenShowCallback extends c.a {
 
     @Override
     public final void C(q6.b_2 adError) {
-        // Nothing to do when showing fails.
+        // Drop the ad that could not be shown and load the next one.
+        manager.appOpenAd = null;
+        manager.loadAppOpenAd();
     }
 
     @Override
