@@ -76,17 +76,18 @@ public final class EditingClickListener extends BaseClickListener {
                 }
             } else {
                 int currentapiVersion = Build.VERSION.SDK_INT;
-                // The storage and camera request is always sent; on API 33 and up a second request
-                // for the media permissions follows with code 11.
-                a.requestPermissions(new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA}, 567);
+                // One request at a time: camera and the media permissions on API 33 and up, else the
+                // storage and camera request; both with code 567.
                 if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                     a.requestPermissions(new String[]{
+                            Manifest.permission.CAMERA,
                             Manifest.permission.READ_MEDIA_IMAGES,
-                            Manifest.permission.READ_MEDIA_VIDEO,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+                            Manifest.permission.READ_MEDIA_VIDEO}, 567);
+                } else {
+                    a.requestPermissions(new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA}, 567);
                 }
             }
         } else if (id == R.id.btn_gallery) {
@@ -101,15 +102,16 @@ public final class EditingClickListener extends BaseClickListener {
                 ImageUtils.openImagePicker(a);
             } else {
                 int currentapiVersion = Build.VERSION.SDK_INT;
-                a.requestPermissions(new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA}, 234);
                 if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                     a.requestPermissions(new String[]{
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
+                } else {
+                    a.requestPermissions(new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA}, 234);
                 }
             }
         } else if (id == R.id.btn_download) {
@@ -139,13 +141,14 @@ public final class EditingClickListener extends BaseClickListener {
                 // Both request sets use code 22, so the result handler cannot tell them apart by
                 // code.
                 int currentapiVersion = Build.VERSION.SDK_INT;
-                a.requestPermissions(new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
                 if (currentapiVersion >= Build.VERSION_CODES.TIRAMISU) {
                     a.requestPermissions(new String[]{
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO}, 22);
+                } else {
+                    a.requestPermissions(new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
                 }
             }
         } else if (id == R.id.btn_share) {
@@ -167,16 +170,17 @@ public final class EditingClickListener extends BaseClickListener {
                 a.binding.progressView.setVisibility(View.VISIBLE);
                 ImageUtils.shareViewAsImage(a, a.binding.imageCard, a.cardType);
             } else {
-                // On API 33 and up, the media request is sent before the storage request; both use
+                // On API 33 and up the media request is sent, else the storage request; both use
                 // code 11.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     a.requestPermissions(new String[]{
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+                } else {
+                    a.requestPermissions(new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
                 }
-                a.requestPermissions(new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
             }
         } else if (id == R.id.de_name) {
             // An empty company name sends the user to the profile screen (FLAG 2) instead of

@@ -15,6 +15,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +155,25 @@ public class EditingActivityTest {
         settle();
         assertEquals(params(activity.binding.imageCard).width, activity.binding.imageCard.getWidth());
         assertEquals(params(activity.binding.imageCard).height, activity.binding.imageCard.getHeight());
+    }
+
+    // The user allows the one permission request the system shows; from API 33 on it denies the legacy storage ones unasked
+    static void allowOnApi33(EditingActivity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).clearNextStartedActivities();
+        String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (!names[i].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && !names[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        settle();
     }
 
     @Test
@@ -411,6 +432,45 @@ public class EditingActivityTest {
             Bitmap png = BitmapFactory.decodeStream(in);
             assertEquals(activity.binding.imageCard.getHeight(), png.getHeight());
         }
+    }
+
+    @Test
+    public void onApi33CameraGalleryDownloadAndShareAskOnceAndGoOnWhenAllowed() throws Exception {
+        String[] all = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(all);
+        EditingActivity activity = open(0, 1, photo(400, 300));
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        click(activity, R.id.btn_camera);
+        allowOnApi33(activity);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started == null ? null : started.intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(all);
+        click(activity, R.id.btn_gallery);
+        allowOnApi33(activity);
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, started == null ? null : started.intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(all);
+        click(activity, R.id.btn_download);
+        allowOnApi33(activity);
+        for (int i = 0; i < 50 && !ShadowToast.showedToast("Card Downloaded Successfully"); i++) {
+            settle();
+        }
+        assertTrue(ShadowToast.showedToast("Card Downloaded Successfully"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(all);
+        click(activity, R.id.btn_share);
+        allowOnApi33(activity);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        // no refusal on the way: the download's is the only toast
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
