@@ -56,6 +56,7 @@ import app.listeners.TextSizeSeekListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -558,7 +559,9 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                     System.out.println("image-uri"+savedImageUri);
 
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(savedImageUri));
+                        InputStream imageStream = getContentResolver().openInputStream(savedImageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         // The orientation is corrected before display, so the photo appears as it
                         // was taken.
                         bitmap = ImageUtils.fixImageOrientation(EditingActivity.this, bitmap, savedImageUri);

@@ -386,7 +386,7 @@ public final class EditingClickListener extends BaseClickListener {
                             a.websiteView.getHeight(), a.websiteView.getWidth(), a.websiteView.getFontRes(), a.websiteView.fontSet);
                 }
             }
-            if (!a.prefs.getString("USER_NAME").equals("")) {
+            if (!a.prefs.getString("USER_COMPANY_NAME").equals("")) {
                 if (a.nameView != null) {
                     data.setNameData(true, a.nameView.getTop(), a.nameView.getLeft(),
                             a.nameView.getHeight(), a.nameView.getWidth(), a.nameView.getFontRes(), a.nameView.fontSet);
