@@ -71,6 +71,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         // Overrides the field default of true. Without the attribute, zooming below the fit size
         // is blocked.
         zoomBelowFitAllowed = customAttributes.getBoolean(2, false);
+        customAttributes.recycle();
 
         setScaleType(ImageView.ScaleType.MATRIX);
         matrix = getImageMatrix();
@@ -197,8 +198,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         matrix.getValues(values);
 
         if(! zoomBelowFitAllowed) {
-            // minScale is 0 until the first fit, so this check cannot trigger before then.
-            if (values[Matrix.MSCALE_X] < minScale) {
+            // minScale is 0 until the first fit, so this check cannot trigger before then. The scale is
+            // the length of the matrix's first column, which a rotation keeps, within float rounding.
+            if (Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]) < minScale * 0.9999f) {
                 RectF drawableRect = new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
                 RectF viewRect = new RectF(0, 0, getWidth(), getHeight());
                 matrix.setRectToRect(drawableRect, viewRect, Matrix.ScaleToFit.CENTER);

@@ -252,6 +252,46 @@ public class EditingActivityTest {
         assertEquals(2, activity.binding.layoutRight.getChildCount());
     }
 
+    // Two fingers on the photo: down at a and b, then moved to a2 and b2
+    static void twoFingers(View view, float[] a, float[] b, float[] a2, float[] b2) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        float[][][] steps = {{a}, {a, b}, {a2, b2}};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[steps[i].length];
+            for (int p = 0; p < at.length; p++) {
+                at[p] = new MotionEvent.PointerCoords();
+                at[p].x = steps[i][p][0];
+                at[p].y = steps[i][p][1];
+            }
+            MotionEvent event = MotionEvent.obtain(0, 0, actions[i], at.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void rotatesThePhotoAtItsFitScaleAndResetsAZoomBelowIt() throws Exception {
+        EditingActivity activity = open(0, 1, photo(400, 300));
+        com.api.brando.utils.ZoomImageView zoom = activity.binding.imageBackground;
+        zoom.draw(new android.graphics.Canvas(photo(zoom.getWidth(), zoom.getHeight())));
+        float cx = zoom.getWidth() / 2f, cy = zoom.getHeight() / 2f;
+        float[] values = new float[9];
+
+        // the fingers turn by 36.87 degrees and stay 200 px apart
+        twoFingers(zoom, new float[] {cx - 100, cy}, new float[] {cx + 100, cy}, new float[] {cx - 80, cy - 60}, new float[] {cx + 80, cy + 60});
+        zoom.getImageMatrix().getValues(values);
+        assertEquals(0.8f * zoom.minScale, values[android.graphics.Matrix.MSCALE_X], 1e-4f);
+        assertEquals(0.6f * zoom.minScale, values[android.graphics.Matrix.MSKEW_Y], 1e-4f);
+
+        // pinched to half the fit size, the photo goes back to fit
+        twoFingers(zoom, new float[] {cx - 100, cy}, new float[] {cx + 100, cy}, new float[] {cx - 50, cy}, new float[] {cx + 50, cy});
+        zoom.getImageMatrix().getValues(values);
+        assertEquals(zoom.minScale, values[android.graphics.Matrix.MSCALE_X], 0f);
+        assertEquals(0f, values[android.graphics.Matrix.MSKEW_Y], 0f);
+    }
+
     @Test
     public void stylesTheSelectedStickerWithFontSizeOpacityAndColour() throws Exception {
         EditingActivity activity = open(0, 1, photo(400, 300));
