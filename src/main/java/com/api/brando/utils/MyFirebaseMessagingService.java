@@ -28,8 +28,8 @@ import yb.w_2;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * These fields live on the service instance. A message without a given key can keep the value
-     * left by an earlier message.
+     * These fields live on the service instance. Each message starts them again from these defaults,
+     * so a message without a given key does not keep the value left by an earlier message.
      */
     public String title = "BRANDO";
     public String body = "BRANDO";
@@ -52,6 +52,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Objects.toString(remoteMessage.D());
 
                 Map<String, String> remoteDataMap = remoteMessage.D();
+                title = body = "BRANDO";
+                categoryId = subCategoryId = 0;
+                categoryName = subCategoryName = null;
                 if (remoteDataMap.containsKey("title")) {
                     title = remoteDataMap.getOrDefault("title", null);
                 }
