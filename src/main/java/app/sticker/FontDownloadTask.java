@@ -44,7 +44,7 @@ public class FontDownloadTask extends AsyncTask {
         String[] params = (String[]) objects;
         List<String> downloadedFonts = new ArrayList<>();
         for (int j = 0; j < params.length; j++) {
-            // Any failure for one URL is swallowed and the loop moves on to the next.
+            // Any failure for one URL is printed and the loop moves on to the next.
             try {
                 String[] getFileName = params[j].split("/");
                 String fileName = getFileName[getFileName.length - 1];
@@ -99,12 +99,18 @@ public class FontDownloadTask extends AsyncTask {
                             output.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A read or write that fails partway leaves a truncated file: it is
+                            // removed and left out of the result, so a later run fetches it again.
+                            mypath.delete();
+                            downloadedFonts.remove(mypath.getAbsolutePath());
+                            output.close();
+                            input.close();
                         }
                     }
                 }
 
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
         }
         return downloadedFonts;

@@ -30,12 +30,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.brando.model.DashBoardData;
+import com.api.brando.model.Fonts;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -149,6 +154,33 @@ public class HomeScreensTest {
         home.onResponse(new Gson().fromJson("{\"success\":1,\"result\":[]}", DashBoardData.class));
         assertEquals(View.VISIBLE, home.binding.txtNoData.getVisibility());
         assertEquals(View.GONE, home.binding.recycler.getVisibility());
+    }
+
+    @Test
+    public void aFontWhoseDownloadBreaksOffIsNotKept() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent());
+        // a font server whose connection drops after the first 1000 bytes of the font
+        ServerSocket fontServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!fontServer.isClosed()) {
+                try (Socket connection = fontServer.accept()) {
+                    connection.getInputStream().read(new byte[4096]);
+                    connection.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n3e8\r\n".getBytes());
+                    connection.getOutputStream().write(new byte[1000]);
+                } catch (IOException e) {
+                    // the server is closed
+                }
+            }
+        }).start();
+        String url = "http://127.0.0.1:" + fontServer.getLocalPort() + "/fonts/Broken.ttf";
+
+        home.onResponse(new Gson().fromJson("{\"success\":1,\"result\":[{\"file\":\"" + url + "\"}]}", Fonts.class));
+        for (int i = 0; i < 10 && home.binding.progress.getVisibility() == View.VISIBLE; i++) {
+            settle();
+        }
+        fontServer.close();
+        assertEquals(View.GONE, home.binding.progress.getVisibility());
+        assertFalse(new File(home.getDir("fontDir", Context.MODE_PRIVATE), "Broken.ttf").exists());
     }
 
     @Test
