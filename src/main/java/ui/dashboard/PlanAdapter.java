@@ -75,12 +75,12 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Determine card background color based on user subscription
         int backgroundColor;
         // Subscribers see USER_PLAN_ID highlighted. Everyone else sees the clicked PLAN_ID
-        // highlighted and all other plans in white.
+        // highlighted. All other plans are white.
         if (prefs.getString("IS_USER_SUBSCRIBE").equals("1")) {
             if (plans.get(position).getId() == prefs.getInt("USER_PLAN_ID")) {
                 backgroundColor = activity.getResources().getColor(R.color.themes);
             } else {
-                return; // Subscribed users: other plans keep their color
+                backgroundColor = activity.getResources().getColor(R.color.white);
             }
         } else {
             if (plans.get(position).getId() == prefs.getInt("PLAN_ID")) {

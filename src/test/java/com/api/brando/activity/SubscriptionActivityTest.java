@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.api.brando.R;
 import com.razorpay.Checkout;
@@ -166,5 +167,32 @@ public class SubscriptionActivityTest {
         assertEquals(AppStart.context().getColor(R.color.themes), cardColour(0));
         app.step("click:btn_purchase");
         assertTrue(app.screen().contains("snackbar_text: You are already subscribed."));
+    }
+
+    @Test
+    public void subscribersOtherPlansStayWhiteOnCardsScrolledBackIntoUse() throws Exception {
+        open();
+        tapPlan(0);
+        Checkout.approveNextPayment();
+        app.step("click:btn_purchase");
+        open();
+        // more plans than the row shows, so cards scrolled away are used again for later plans
+        SubscriptionActivity screen = screen();
+        for (int i = 0; i < 8; i++) {
+            screen.plans.add(screen.plans.get(1));
+        }
+        screen.adapter.notifyDataSetChanged();
+        app.settle();
+
+        RecyclerView row = screen.binding.recyclerView;
+        assertEquals(AppStart.context().getColor(R.color.themes), cardColour(0));
+        for (int step = 0; step < 30; step++) {
+            row.scrollBy(60, 0);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAdapterPosition(row.getChildAt(i)) > 0) {
+                    assertEquals(AppStart.context().getColor(R.color.white), cardColour(i));
+                }
+            }
+        }
     }
 }
