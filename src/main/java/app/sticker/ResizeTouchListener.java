@@ -51,8 +51,6 @@ public final class ResizeTouchListener implements View.OnTouchListener {
           int dy = fingerY - sticker.touchOffsetY;
           double distance = Math.sqrt(dx * dx + dy * dy);
           int deltaWidth = (int) (Math.cos(Math.toRadians(angle - view.getRotation())) * distance);
-          // The height component is measured from deltaWidth and dy, not from the first distance.
-          distance = Math.sqrt(deltaWidth * deltaWidth + dy * dy);
           int deltaHeight = (int) (Math.sin(Math.toRadians(angle - view.getRotation())) * distance);
 
           // Size grows by twice the delta while the margin moves back by one delta, so the center

@@ -174,8 +174,7 @@ public class StickerView extends RelativeLayout {
                         double changedAngle = rotation
                                 - stickerView.getRotation();
                         int newW = (int) (Math.cos(Math.toRadians(changedAngle)) * diagonal);
-                        double diagonal2 = Math.sqrt((newW * newW) + (h * h));
-                        int newH2 = (int) (Math.sin(Math.toRadians(changedAngle)) * diagonal2);
+                        int newH2 = (int) (Math.sin(Math.toRadians(changedAngle)) * diagonal);
                         // Growth is doubled and the margin moved back by one step, so the sticker
                         // grows about its centre: newW 30 turns width 200 into 260 and moves the
                         // left margin 30 left.

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.sticker.ImageUtils;
+import app.sticker.StickerView;
 import app.sticker.StickerView2;
 import prefs.AppPreferences;
 import server.ApiServer;
@@ -250,6 +251,26 @@ public class EditingActivityTest {
         activity.logoView.binding.deleteButton.performClick();
         assertNull(activity.logoView);
         assertEquals(2, activity.binding.layoutRight.getChildCount());
+    }
+
+    @Test
+    public void scalingATurnedLogoChangesTheSideTheDragRunsAlong() throws Exception {
+        EditingActivity activity = open(0, 1, photo(400, 300));
+        StickerView logo = activity.logoView;
+        int[] parent = new int[2];
+        activity.binding.layoutRight.getLocationOnScreen(parent);
+        int centerX = parent[0] + params(logo).leftMargin + logo.getWidth() / 2;
+        int centerY = parent[1] + params(logo).topMargin + logo.getHeight() / 2;
+        touch(logo.binding.rotateButton, MotionEvent.ACTION_DOWN, centerX + 50, centerY);
+        touch(logo.binding.rotateButton, MotionEvent.ACTION_MOVE, centerX, centerY + 50);
+        assertEquals(90f, logo.getRotation(), 0.01f);
+
+        // turned a quarter, a drag to the right runs along the logo's height
+        int width = logo.getWidth(), height = logo.getHeight();
+        touch(logo.binding.scaleButton, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(logo.binding.scaleButton, MotionEvent.ACTION_MOVE, 140, 100);
+        assertEquals(width, params(logo).width);
+        assertEquals(height - 80, params(logo).height);
     }
 
     @Test
