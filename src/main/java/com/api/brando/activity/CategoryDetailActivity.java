@@ -29,7 +29,6 @@ import com.api.brando.R;
 import com.api.brando.model.ProductData;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -176,15 +175,16 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
                     return;
                 }
 
-                try {
-                    InputStream imageStream = getContentResolver().openInputStream(returnUri);
+                try (InputStream imageStream = getContentResolver().openInputStream(returnUri)) {
 
                     selectedBitmap = BitmapFactory.decodeStream(imageStream);
                     openEditing();
                     binding.progress.setVisibility(View.GONE);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    binding.progress.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Could not open the image", Toast.LENGTH_SHORT).show();
                 }
 
             } else if (requestCode == 117) {
@@ -192,8 +192,7 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
                     return;
                 }
 
-                try {
-                    InputStream imageStream = getContentResolver().openInputStream(photoUri);
+                try (InputStream imageStream = getContentResolver().openInputStream(photoUri)) {
 
                     selectedBitmap = ImageUtils.fixImageOrientation(this, BitmapFactory.decodeStream(imageStream), photoUri);
                     openEditing();
@@ -201,6 +200,8 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.progress.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Could not open the image", Toast.LENGTH_SHORT).show();
                 }
             }
 
