@@ -20,8 +20,8 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -304,15 +304,16 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
 
                             @Override
                             public final void g(GlideException e) {
+                                binding.progressLogo.setVisibility(View.GONE);
                             }
                         })
                         .into(binding.profileImage);
-                try {
+                try (InputStream imageStream = getContentResolver().openInputStream(selectedUri)) {
                     // If the stream cannot be opened, the error is only logged and USER_IMAGE
                     // keeps its previous path.
-                    String path = ImageUtils.saveBitmapToFile(this, BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedUri)));
+                    String path = ImageUtils.saveBitmapToFile(this, BitmapFactory.decodeStream(imageStream));
                     prefs.putString("USER_IMAGE", path);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 117 && cameraUri != null) {
@@ -332,11 +333,10 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                         }).into(binding.profileImage);
                 // The orientation is corrected using cameraUri before saving. Any IOException is
                 // only logged, leaving USER_IMAGE unchanged.
-                try {
+                try (InputStream imageStream = getContentResolver().openInputStream(cameraUri)) {
                     String path = ImageUtils.saveBitmapToFile
                             (this, ImageUtils.fixImageOrientation(this,
-                                    BitmapFactory.decodeStream(
-                                            getContentResolver().openInputStream(cameraUri)), cameraUri));
+                                    BitmapFactory.decodeStream(imageStream), cameraUri));
                     prefs.putString("USER_IMAGE", path);
                 } catch (IOException e) {
                     e.printStackTrace();
