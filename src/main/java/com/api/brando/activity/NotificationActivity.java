@@ -70,8 +70,7 @@ public class NotificationActivity extends AdLauncherActivity {
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         sqLiteDatabase.beginTransaction();
         ArrayList<Notification> notifications = new ArrayList<>();
-        try {
-            Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM TABLE_NOTIFICATION ORDER BY NOTIFICATION_ID DESC", null);
+        try (Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM TABLE_NOTIFICATION ORDER BY NOTIFICATION_ID DESC", null)) {
             if (cursor.moveToFirst()) {
                 do {
                     Notification notification = new Notification();
