@@ -292,6 +292,10 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
 
         @Override
         public final void onPostExecute(String image) {
+            // A watermark that did not load keeps the one saved before
+            if (image.isEmpty()) {
+                return;
+            }
             prefs.putBoolean("IS_WATER_MARK_IMAGE_SAVE", true);
             prefs.putString("WATER_MARK_IMAGE_STRING", image);
         }
