@@ -191,7 +191,7 @@ public class SubscriptionActivity extends BaseAdActivity implements ApiResponseL
 
                         float day = (endDateInMillis - startDateInMillis) / (float) (1000 * 60 * 60 * 24);
 
-                        String daysLeft = ((int) day) + " Days";
+                        String daysLeft = Math.round(day) + " Days";
                         binding.daysToGoText.setText(daysLeft);
                     }
 
