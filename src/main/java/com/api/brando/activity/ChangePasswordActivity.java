@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onPause();
+                    finish();
                 }
             },400L);
 
@@ -64,12 +64,11 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
     public final void onPause() {
         super.onPause();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
-        finish();
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        onPause();
+        finish();
     }
 }

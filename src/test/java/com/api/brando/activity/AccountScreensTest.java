@@ -34,7 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -284,6 +286,21 @@ public class AccountScreensTest {
         assertTrue(app.current.isFinishing());
         SignUp login = (SignUp) call("API_LOGIN", "email", "demo@example.com", "password", "newpass1", "token", "");
         assertEquals(1, (int) login.getSuccess());
+    }
+
+    @Test
+    public void changePasswordFormOutlastsAPauseAndBackCloses() throws Exception {
+        AppStart.signIn("demo@example.com", "demo1234");
+        ActivityController<ChangePasswordActivity> screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        ChangePasswordActivity activity = screen.get();
+        activity.binding.editOldPassword.setText("demo1234");
+        // the user pulls down the notification shade, then comes back to the form
+        screen.pause();
+        assertFalse(activity.isFinishing());
+        screen.resume();
+        assertEquals("demo1234", activity.binding.editOldPassword.getText().toString());
+        activity.binding.header.btnBack.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
