@@ -22,8 +22,8 @@ import com.api.brando.model.SignUp;
 import com.api.brando.utils.MyApp;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
@@ -74,12 +74,12 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
                 // begins.
                 binding.imageView.setImageURI(selectedUri);
                 binding.progressView.setVisibility(View.GONE);
-                try {
+                try (InputStream in = getContentResolver().openInputStream(selectedUri)) {
                     String path = ImageUtils.saveBitmapToFile
-                            (this, BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedUri)));
+                            (this, BitmapFactory.decodeStream(in));
                     // The saved image is kept as the user's logo, as on the profile screen.
                     new AppPreferences(this).putString("USER_IMAGE", path);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 117 && cameraUri != null) {
@@ -95,10 +95,10 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
                                 binding.progressView.setVisibility(View.GONE);
                             }
                         }).into(binding.imageView);
-                try {
+                try (InputStream in = getContentResolver().openInputStream(cameraUri)) {
                     String path = ImageUtils.saveBitmapToFile
                             (this, ImageUtils.fixImageOrientation(this,
-                                    BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraUri)), cameraUri));
+                                    BitmapFactory.decodeStream(in), cameraUri));
                     // The saved image is kept as the user's logo, as on the profile screen.
                     new AppPreferences(this).putString("USER_IMAGE", path);
                 } catch (IOException e) {

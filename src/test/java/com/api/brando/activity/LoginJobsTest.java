@@ -154,6 +154,19 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void cameraLogoIsKept() throws Exception {
+        app.launch("RegisterActivity", false);
+        app.step("click:txt_upload_logo");
+        app.step("click:btn_camera");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // the camera app writes its photo to the file the screen handed it
+        shadowOf(app.current.getContentResolver()).registerInputStreamSupplier(RegisterActivity.cameraUri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(app.current).callOnActivityResult(117, Activity.RESULT_OK, null);
+        assertTrue(new File(prefs.getString("USER_IMAGE")).isFile());
+    }
+
+    @Test
     public void forgotPasswordAnswersAndCloses() throws Exception {
         steps("click:txt_forgot_pass", "click:btn_reset_password");
         assertEquals("please enter email.", error("edit_email"));
