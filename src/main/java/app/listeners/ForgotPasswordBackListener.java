@@ -13,7 +13,7 @@ public final class ForgotPasswordBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The back button just runs the activity's onPause.
-        this.activity.onPause();
+        // The back button finishes the screen; its onPause plays the closing slide.
+        this.activity.finish();
     }
 }

@@ -74,6 +74,5 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
     public final void onPause() {
         super.onPause();
         overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
-        finish();
     }
 }

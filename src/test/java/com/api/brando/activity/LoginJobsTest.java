@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import api.client.ApiClient;
 
@@ -176,5 +178,19 @@ public class LoginJobsTest {
         assertTrue(app.screen().contains("Password reset link sent"));
         steps("wait");
         assertTrue(app.current instanceof LoginActivity);
+    }
+
+    @Test
+    public void forgotPasswordFormOutlastsAPauseAndBackCloses() throws Exception {
+        ActivityController<ForgotPasswordActivity> screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        ForgotPasswordActivity activity = screen.get();
+        ((EditText) activity.findViewById(com.api.brando.R.id.edit_email)).setText("demo@example.com");
+        // the screen turns off, then the user comes back to the form
+        screen.pause();
+        assertFalse(activity.isFinishing());
+        screen.resume();
+        assertEquals("demo@example.com", ((EditText) activity.findViewById(com.api.brando.R.id.edit_email)).getText().toString());
+        activity.findViewById(com.api.brando.R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
