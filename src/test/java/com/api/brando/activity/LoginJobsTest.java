@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import api.client.ApiClient;
 
@@ -154,6 +156,19 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void cameraLogoIsKept() throws Exception {
+        app.launch("RegisterActivity", false);
+        app.step("click:txt_upload_logo");
+        app.step("click:btn_camera");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // the camera app writes its photo to the file the screen handed it
+        shadowOf(app.current.getContentResolver()).registerInputStreamSupplier(RegisterActivity.cameraUri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(app.current).callOnActivityResult(117, Activity.RESULT_OK, null);
+        assertTrue(new File(prefs.getString("USER_IMAGE")).isFile());
+    }
+
+    @Test
     public void forgotPasswordAnswersAndCloses() throws Exception {
         steps("click:txt_forgot_pass", "click:btn_reset_password");
         assertEquals("please enter email.", error("edit_email"));
@@ -163,5 +178,19 @@ public class LoginJobsTest {
         assertTrue(app.screen().contains("Password reset link sent"));
         steps("wait");
         assertTrue(app.current instanceof LoginActivity);
+    }
+
+    @Test
+    public void forgotPasswordFormOutlastsAPauseAndBackCloses() throws Exception {
+        ActivityController<ForgotPasswordActivity> screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        ForgotPasswordActivity activity = screen.get();
+        ((EditText) activity.findViewById(com.api.brando.R.id.edit_email)).setText("demo@example.com");
+        // the screen turns off, then the user comes back to the form
+        screen.pause();
+        assertFalse(activity.isFinishing());
+        screen.resume();
+        assertEquals("demo@example.com", ((EditText) activity.findViewById(com.api.brando.R.id.edit_email)).getText().toString());
+        activity.findViewById(com.api.brando.R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
