@@ -147,6 +147,17 @@ public class EditingActivityTest {
         settle();
     }
 
+    // Drags the sticker's rotate handle a quarter turn around its centre
+    static void turnAQuarter(EditingActivity activity, View sticker, View handle) {
+        int[] parent = new int[2];
+        activity.binding.layoutRight.getLocationOnScreen(parent);
+        int centerX = parent[0] + params(sticker).leftMargin + sticker.getWidth() / 2;
+        int centerY = parent[1] + params(sticker).topMargin + sticker.getHeight() / 2;
+        touch(handle, MotionEvent.ACTION_DOWN, centerX + 50, centerY);
+        touch(handle, MotionEvent.ACTION_MOVE, centerX, centerY + 50);
+        assertEquals(90f, sticker.getRotation(), 0.01f);
+    }
+
     static RelativeLayout.LayoutParams params(View view) {
         return (RelativeLayout.LayoutParams) view.getLayoutParams();
     }
@@ -254,13 +265,7 @@ public class EditingActivityTest {
         touch(sticker.binding.thirdButton, MotionEvent.ACTION_MOVE, 140, 100);
         assertEquals(width + 80, params(sticker).width);
 
-        int[] parent = new int[2];
-        activity.binding.layoutRight.getLocationOnScreen(parent);
-        int centerX = parent[0] + params(sticker).leftMargin + sticker.getWidth() / 2;
-        int centerY = parent[1] + params(sticker).topMargin + sticker.getHeight() / 2;
-        touch(sticker.binding.secondButton, MotionEvent.ACTION_DOWN, centerX + 50, centerY);
-        touch(sticker.binding.secondButton, MotionEvent.ACTION_MOVE, centerX, centerY + 50);
-        assertEquals(90f, sticker.getRotation(), 0.01f);
+        turnAQuarter(activity, sticker, sticker.binding.secondButton);
 
         touch(activity.mobileView.binding.layoutB, MotionEvent.ACTION_DOWN, 5, 5);
         assertSame(activity.mobileView, activity.selectedView);
@@ -318,13 +323,7 @@ public class EditingActivityTest {
     public void scalingATurnedLogoChangesTheSideTheDragRunsAlong() throws Exception {
         EditingActivity activity = open(0, 1, photo(400, 300));
         StickerView logo = activity.logoView;
-        int[] parent = new int[2];
-        activity.binding.layoutRight.getLocationOnScreen(parent);
-        int centerX = parent[0] + params(logo).leftMargin + logo.getWidth() / 2;
-        int centerY = parent[1] + params(logo).topMargin + logo.getHeight() / 2;
-        touch(logo.binding.rotateButton, MotionEvent.ACTION_DOWN, centerX + 50, centerY);
-        touch(logo.binding.rotateButton, MotionEvent.ACTION_MOVE, centerX, centerY + 50);
-        assertEquals(90f, logo.getRotation(), 0.01f);
+        turnAQuarter(activity, logo, logo.binding.rotateButton);
 
         // turned a quarter, a drag to the right runs along the logo's height
         int width = logo.getWidth(), height = logo.getHeight();
