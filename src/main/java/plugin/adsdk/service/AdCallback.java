@@ -1,7 +1,6 @@
 package plugin.adsdk.service;
 
-import common.AdCompletionCallback;
-
 // Runs once the ad flow before an action has ended, whether or not an ad was shown.
-public interface AdCallback extends AdCompletionCallback {
+public interface AdCallback {
+    void onComplete();
 }

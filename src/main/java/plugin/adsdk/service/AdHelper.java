@@ -19,8 +19,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.AdCompletionCallback;
-
 import ads.b30;
 import ads.gn;
 import ads.ww;
@@ -384,7 +382,7 @@ public final class AdHelper {
      * @param activity   The activity to show the interstitial ad in.
      * @param adCallback Called when the ad display process has been completed.
      */
-    public static void showInterstitial(final AdLauncherActivity activity, AdCompletionCallback adCallback) {
+    public static void showInterstitial(final AdLauncherActivity activity, AdCallback adCallback) {
 
         // Return if there are no interstitial ads available in the ad network list.
         if (config.adMob.interstitialAd.isEmpty()) {
@@ -616,9 +614,9 @@ public final class AdHelper {
          * interstitial ends.
          */
         protected final AdLauncherActivity activity;
-        protected final AdCompletionCallback completion;
+        protected final AdCallback completion;
 
-        protected CaptureHolder(AdLauncherActivity activity, AdCompletionCallback adCallback) {
+        protected CaptureHolder(AdLauncherActivity activity, AdCallback adCallback) {
             this.activity = activity;
             this.completion = adCallback;
         }

@@ -1,5 +1,0 @@
-package common;
-
-public interface AdCompletionCallback {
-    void onComplete();
-}
