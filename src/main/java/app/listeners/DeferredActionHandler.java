@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.api.brando.activity.CategoryDetailActivity;
 
-import pf.n_2;
+import plugin.adsdk.service.AdCallback;
 import y8.Task;
 import y8.d_2;
 
-public final class DeferredActionHandler implements n_2, d_2 {
+public final class DeferredActionHandler implements AdCallback, d_2 {
     /**
-     * a() casts target to CategoryDetailActivity and onComplete casts it to Intent; any other type
-     * throws ClassCastException.
+     * onComplete() casts target to CategoryDetailActivity and onComplete(Task) casts it to Intent;
+     * any other type throws ClassCastException.
      */
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class DeferredActionHandler implements n_2, d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         CategoryDetailActivity.callSuperOnBackPressed((CategoryDetailActivity) target);
     }
 

@@ -10,19 +10,20 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
+import plugin.adsdk.service.AdCallback;
 import plugin.adsdk.service.AppOpenManager;
 
 import y8.Task;
 
 // Shared callback: the type of target depends on which interface method is invoked.
-public final class MultiCallback implements pf.n_2, l6.x_2.a, wa.a, y8.a, y8.d_2, y8.f_2, AppOpenManager.AdCallback {
+public final class MultiCallback implements AdCallback, l6.x_2.a, wa.a, y8.a, y8.d_2, y8.f_2, AppOpenManager.AdCallback {
     public final Object target;
 
     public MultiCallback(Object target) {
         this.target = target;
     }
 
-    @Override public void a() { NotificationActivity.callSuperOnBackPressed((NotificationActivity) target); }
+    @Override public void onComplete() { NotificationActivity.callSuperOnBackPressed((NotificationActivity) target); }
 
     /**
      * Reads every remaining row: column 0 as an int id and column 1 as a string, and passes each

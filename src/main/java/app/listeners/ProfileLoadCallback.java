@@ -17,19 +17,20 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import plugin.adsdk.service.AdCallback;
 import plugin.adsdk.service.AdHelper;
 
 import y8.Task;
 
 // Shared callback: the type of target depends on which interface method is invoked.
-public final class ProfileLoadCallback implements pf.n_2, m6.b_2.a, l6.x_2.a, sb.a.a_2, y8.a, y8.e_2, AdHelper.AdListener {
+public final class ProfileLoadCallback implements AdCallback, m6.b_2.a, l6.x_2.a, sb.a.a_2, y8.a, y8.e_2, AdHelper.AdListener {
     public final Object target;
 
     public ProfileLoadCallback(Object target) {
         this.target = target;
     }
 
-    @Override public void a() { ProfileActivity.callSuperOnBackPressed((ProfileActivity) this.target); }
+    @Override public void onComplete() { ProfileActivity.callSuperOnBackPressed((ProfileActivity) this.target); }
     /**
      * Groups rows by the long id in column 0 and creates the set the first time an id appears;
      * columns 1 and 2 build each entry. Keys are boxed as Long, so lookups must use Long too.

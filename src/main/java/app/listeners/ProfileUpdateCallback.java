@@ -4,6 +4,7 @@ import com.api.brando.activity.EditingActivity;
 
 import ads.pc0;
 
+import plugin.adsdk.service.AdCallback;
 import plugin.adsdk.service.AdLauncherActivity;
 
 import java.util.concurrent.CountDownLatch;
@@ -12,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import y8.Task;
 
 // Shared callback: the type of target depends on which interface method is invoked.
-public final class ProfileUpdateCallback implements pf.n_2, xa.b_2, y8.a, y8.h_2, q6.n_2 {
+public final class ProfileUpdateCallback implements AdCallback, xa.b_2, y8.a, y8.h_2, q6.n_2 {
     public final Object target;
 
     public ProfileUpdateCallback(Object target) {
@@ -23,7 +24,7 @@ public final class ProfileUpdateCallback implements pf.n_2, xa.b_2, y8.a, y8.h_2
      * Target must be an EditingSaveClickListener here, which is how EditingSaveClickListener
      * builds it.
      */
-    @Override public void a() { EditingActivity.closeEditor(((EditingSaveClickListener) target).activity); }
+    @Override public void onComplete() { EditingActivity.closeEditor(((EditingSaveClickListener) target).activity); }
     @Override public void c(xa.a in) { ua.a source = (ua.a) target;
         synchronized (source) {
             // Events go into source.c only while source.b is an xa.c_2, so ProfileLoadCallback.b
