@@ -4,15 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.api.brando.activity.ProfileActivity;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-
-import u4.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * When a drawable arrives, the progress view is hidden. g ignores errors, so the spinner stays
- * visible.
+ * When a drawable arrives, the progress view is hidden. onLoadFailed ignores errors, so the
+ * spinner stays visible.
  */
-public final class ProfileImageCallback implements g_2<Drawable> {
+public final class ProfileImageCallback implements RequestListener<Drawable> {
     public final ProfileActivity activity;
 
     public ProfileImageCallback(ProfileActivity activity) {
@@ -20,11 +21,13 @@ public final class ProfileImageCallback implements g_2<Drawable> {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.binding.progressLogo.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public void g(GlideException errorInfo) {
+    public boolean onLoadFailed(GlideException errorInfo, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

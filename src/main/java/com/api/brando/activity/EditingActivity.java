@@ -34,9 +34,12 @@ import com.api.brando.model.LocalStickerData;
 import com.api.brando.utils.MyApp;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -569,14 +572,15 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                         requestManager.load(bitmap)
                                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                                 .listener(
-                                        new u4.g_2<Drawable>() {
+                                        new RequestListener<Drawable>() {
                                             @Override
-                                            public final void b(Drawable resource) {
+                                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                 // Nothing to do once the image is shown.
+                                                return false;
                                             }
 
                                             @Override
-                                            public final void g(GlideException e) {
+                                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 System.out.println("image-fail");
 
                                                 try {
@@ -587,6 +591,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                                                 catch(IOException ex) {
                                                     ex.printStackTrace();
                                                 }
+                                                return false;
                                             }
                                         }
                                 )

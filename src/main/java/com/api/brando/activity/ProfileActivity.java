@@ -17,7 +17,10 @@ import com.api.brando.model.UpdateLogo;
 import com.api.brando.model.UserData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
@@ -43,8 +46,6 @@ import app.listeners.SubscriptionClickListener;
 import app.listeners.IconGridAdapter;
 import app.listeners.ProfileLogoutClickListener;
 import app.listeners.OpenMainClickListener;
-
-import u4.g_2;
 
 import api.client.ApiCallback;
 import api.client.ApiCaller;
@@ -296,15 +297,17 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 // Load the picked image as a Drawable into the profile image.
                 RequestManager requestManager = Glide.with(getApplicationContext());
                 requestManager.asDrawable()
-                        .load(selectedUri).listener(new g_2<Drawable>() {
+                        .load(selectedUri).listener(new RequestListener<Drawable>() {
                             @Override
-                            public final void b(Drawable resource) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 binding.progressLogo.setVisibility(View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public final void g(GlideException e) {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 binding.progressLogo.setVisibility(View.GONE);
+                                return false;
                             }
                         })
                         .into(binding.profileImage);
@@ -319,15 +322,17 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
             } else if (requestCode == 117 && cameraUri != null) {
                 RequestManager requestManager = Glide.with(getApplicationContext());
                 requestManager.asDrawable()
-                        .load(cameraUri).listener(new g_2<Drawable>() {
+                        .load(cameraUri).listener(new RequestListener<Drawable>() {
                             @Override
-                            public final void b(Drawable resource) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 binding.progressLogo.setVisibility(View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public final void g(GlideException e) {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 binding.progressLogo.setVisibility(View.GONE);
+                                return false;
                             }
 
                         }).into(binding.profileImage);

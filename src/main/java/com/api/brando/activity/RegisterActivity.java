@@ -15,7 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import app.listeners.RegisterClickListener;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.api.brando.R;
 import com.api.brando.model.SignUp;
@@ -26,8 +29,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import plugin.adsdk.service.AdLauncherActivity;
-
-import u4.g_2;
 
 import api.client.ApiCallback;
 import api.client.ApiClient;
@@ -84,15 +85,17 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
                 }
             } else if (requestCode == 117 && cameraUri != null) {
                 Glide.with(getApplicationContext()).asDrawable()
-                        .load(cameraUri).listener(new g_2<Drawable>() {
+                        .load(cameraUri).listener(new RequestListener<Drawable>() {
                             @Override
-                            public final void b(Drawable resource) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 binding.progressView.setVisibility(View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public final void g(GlideException e) {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 binding.progressView.setVisibility(View.GONE);
+                                return false;
                             }
                         }).into(binding.imageView);
                 try (InputStream in = getContentResolver().openInputStream(cameraUri)) {
