@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads internal NativeAd implementation.
 package ads;
 
-public class vw extends g7.b_2 {
+public class vw extends com.google.android.gms.ads.nativead.NativeAd {
 }

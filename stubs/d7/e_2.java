@@ -3,5 +3,5 @@ package d7;
 
 public interface e_2 {
     Object d(Object ad);
-    void i(q6.b_2 error);
+    void i(com.google.android.gms.ads.AdError error);
 }

@@ -3,7 +3,7 @@ package l6;
 
 import plugin.adsdk.service.AdHelper;
 
-public class j_2 implements g7.b_2.b_3 {
+public class j_2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final int id;
 
     public j_2(int id) {
@@ -11,7 +11,7 @@ public class j_2 implements g7.b_2.b_3 {
     }
 
     @Override
-    public void b(ads.vw nativeAd) {
+    public void onNativeAdLoaded(ads.vw nativeAd) {
         if (id == 4) AdHelper.nativeAd = nativeAd;
     }
 }

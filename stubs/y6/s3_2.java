@@ -2,6 +2,6 @@
 package y6;
 
 public class s3_2 {
-    public s3_2(q6.u_2 options) {
+    public s3_2(com.google.android.gms.ads.VideoOptions options) {
     }
 }

@@ -3,14 +3,14 @@ package y6;
 
 import java.util.ArrayList;
 
-import q6.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class t2_2 {
     private static final t2_2 INSTANCE = new t2_2();
 
     public final Object e = new Object();
     public Object f = null;
-    public q_2 g = new q_2(new ArrayList<>(), 0);
+    public RequestConfiguration g = new RequestConfiguration(new ArrayList<>(), 0);
 
     public static t2_2 c() {
         return INSTANCE;

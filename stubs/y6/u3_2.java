@@ -2,6 +2,6 @@
 package y6;
 
 public class u3_2 {
-    public u3_2(q6.d_2 listener) {
+    public u3_2(com.google.android.gms.ads.AdListener listener) {
     }
 }

@@ -1,5 +1,8 @@
 package common;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import plugin.adsdk.service.AdLauncherActivity;
@@ -11,7 +14,7 @@ import prefs.AppPreferences;
  * Load callback for the custom app-open ad fetched on each foreground start: the loading dialog
  * goes away either way, and a loaded ad is shown at once to users who are not subscribed.
  */
-public final class AppOpenStartCallback extends s6.a.a_2 {
+public final class AppOpenStartCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenStartCallback(AppOpenManager manager) {
@@ -19,19 +22,19 @@ public final class AppOpenStartCallback extends s6.a.a_2 {
     }
 
     @Override
-    public final void B(q6.k loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdLauncherActivity.dismissLoadingDialog();
     }
 
     @Override
-    public final void D(Object o) {
+    public final void onAdLoaded(Object o) {
         AdLauncherActivity.dismissLoadingDialog();
-        s6.a ad = (s6.a) o;
+        AppOpenAd ad = (AppOpenAd) o;
         manager.appOpenAd = ad;
         manager.loadTime = (new Date()).getTime();
-        ad.c(new AppOpenShowCallback(manager));
+        ad.setFullScreenContentCallback(new AppOpenShowCallback(manager));
         if (new AppPreferences(manager.currentActivity).getString("IS_USER_SUBSCRIBE").equals("0")) {
-            ad.d(manager.currentActivity);
+            ad.show(manager.currentActivity);
         }
     }
 }

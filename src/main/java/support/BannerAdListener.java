@@ -3,8 +3,11 @@ package support;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 // Hides the banner container when the banner fails to load.
-public final class BannerAdListener extends q6.d_2 {
+public final class BannerAdListener extends AdListener {
     public final ViewGroup container;
 
     public BannerAdListener(ViewGroup container) {
@@ -12,7 +15,7 @@ public final class BannerAdListener extends q6.d_2 {
     }
 
     @Override
-    public final void b(q6.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         container.setVisibility(View.GONE);
     }
 }

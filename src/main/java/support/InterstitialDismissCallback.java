@@ -1,5 +1,8 @@
 package support;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import plugin.adsdk.service.AdCallback;
 import plugin.adsdk.service.AdHelper;
 import plugin.adsdk.service.AdLauncherActivity;
@@ -9,7 +12,7 @@ import plugin.adsdk.service.AppOpenManager;
  * Show callback for the preloaded interstitial. Dismissal and show failure both drop the used ad,
  * advance index, preload the next one and complete.
  */
-public final class InterstitialDismissCallback extends c.a {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final AdLauncherActivity activity;
     public final AdCallback callback;
 
@@ -19,17 +22,17 @@ public final class InterstitialDismissCallback extends c.a {
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         finish();
     }
 
     @Override
-    public final void C(q6.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         finish();
     }
 
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         AdHelper.logAdShown(activity);
     }
 

@@ -2,6 +2,7 @@ package ads.support;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import e6.t_2;
@@ -21,7 +22,7 @@ import adsdk.R;
  * hold depends on which of the two methods is used.
  */
 public final class NativeAdBinder
-        implements m6.b_2.a, g7.b_2.b_3 {
+        implements m6.b_2.a, NativeAd.OnNativeAdLoadedListener {
 
     public final Object host;
     public final Object container;
@@ -32,7 +33,7 @@ public final class NativeAdBinder
     }
 
     @Override
-    public final void b(vw nativeAd) {
+    public final void onNativeAdLoaded(vw nativeAd) {
         AdLauncherActivity activity = (AdLauncherActivity) host;
         ViewGroup adContainer = (ViewGroup) container;
         ListModel listModel = AdHelper.config;

@@ -221,7 +221,7 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
   }
 
   @Override
-  public final void i(q6.b_2 error)
+  public final void i(com.google.android.gms.ads.AdError error)
   {
     try
     {

@@ -15,7 +15,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,8 +38,6 @@ import ads.zt;
 import java.util.Objects;
 
 import plugin.adsdk.service.api.ListModel;
-
-import q6.u_2;
 
 import res.R;
 
@@ -64,7 +71,7 @@ public final class AdHelper {
      */
     public static int index = 0, alternativeIndex = 0, pendingIndex = 0;
 
-    public static c7.a interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
 
     /**
      * Set only while loadInterstitial's request is in flight, so repeated calls do not start
@@ -76,15 +83,15 @@ public final class AdHelper {
 
     public static boolean flag = true;
 
-    public static g7.b_2 nativeAd = null;
+    public static NativeAd nativeAd = null;
 
-    public static q6.h_2 bannerAdView = null;
+    public static AdView bannerAdView = null;
 
     /**
      * Determines the appropriate ad size based on the screen width.
      * The height is derived from the width and limited by the screen height.
      */
-    public static q6.g_2 createAdSize(Activity activity) {
+    public static AdSize createAdSize(Activity activity) {
 
         Display display = activity.getWindowManager().getDefaultDisplay();
 
@@ -99,7 +106,7 @@ public final class AdHelper {
         int width = (int) (widthPixels / outMetrics.density);
 
         // Initialize adSize with the default ad size (Banner Ad).
-        q6.g_2 adSize = q6.g_2.i;
+        AdSize adSize = AdSize.BANNER;
 
         zk1 landscapeWidth = x20.b;
 
@@ -121,7 +128,7 @@ public final class AdHelper {
         }
 
         if (screenWidth == -1) {
-            adSize = q6.g_2.k;
+            adSize = AdSize.INVALID;
         } else {
 
             // The height is limited to 15% of the screen height and to at most 90 dp.
@@ -161,7 +168,7 @@ public final class AdHelper {
             }
 
             // The height is never below 50 dp.
-            adSize = new q6.g_2(width, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(width, Math.max(Math.min(adHeight, maxHeight), 50));
         }
 
         // Sets the adjustable flag in the chosen AdSize and returns it.
@@ -207,7 +214,7 @@ public final class AdHelper {
         if (bannerAdView != null) return;
 
         // Initialize the banner ad view
-        bannerAdView = new q6.h_2(activity);
+        bannerAdView = new AdView(activity);
 
         // Set the ad unit ID
         bannerAdView.setAdUnitId(config.adMob.bannerAd.get(0));
@@ -216,16 +223,16 @@ public final class AdHelper {
         bannerAdView.setAdSize(createAdSize(activity));
 
         // Create the ad request builder
-        q6.f_2.a adRequestBuilder = new q6.f_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         // Load the ad request
-        bannerAdView.a(new q6.f_2(adRequestBuilder));
+        bannerAdView.loadAd(new AdRequest(adRequestBuilder));
 
         // On load failure, drop the view and load a new banner
-        bannerAdView.setAdListener(new q6.d_2() {
+        bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public final void b(q6.k adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 // bannerAdView must be cleared first, because loadBanner returns early while it is
                 // set. Every failure starts another request straight away.
                 bannerAdView = null;
@@ -253,12 +260,12 @@ public final class AdHelper {
         StringDecoder.decode(-1935142323374464536L);
 
         // Builder class for constructing video options for native ads.
-        u_2.a videoOptions = new u_2.a();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
 
         videoOptions.a = false;
 
         // Options for configuring the ad's video.
-        u_2 adOption = new u_2(videoOptions);
+        VideoOptions adOption = new VideoOptions(videoOptions);
 
         String adUnitId = config.adMob.nativeAd.get(0);
 
@@ -282,9 +289,9 @@ public final class AdHelper {
         }
 
         // On load failure, drop the native ad and load a new one
-        q6.d_2 adListener = new q6.d_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public final void b(q6.k adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 StringDecoder.decode(-1935140725646630424L);
                 StringDecoder.decode(-1935140772891270680L);
                 Objects.toString(adError);
@@ -312,21 +319,21 @@ public final class AdHelper {
             b30.g(5);
         }
 
-        q6.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new q6.e_2(activity, navigator.f());
+            adLoader = new AdLoader(activity, navigator.f());
         } catch (RemoteException e) {
             b30.g(6);
             // Ensures adLoader is always assigned before the request below, even when the remote
             // loader cannot be obtained.
-            adLoader = new q6.e_2(activity, new c3_2(new d3_2()));
+            adLoader = new AdLoader(activity, new c3_2(new d3_2()));
         }
 
         // Builder for the ad request.
-        q6.f_2.a adRequestBuilder = new q6.f_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         // Load the ad.
-        adLoader.a(new q6.f_2(adRequestBuilder));
+        adLoader.loadAd(new AdRequest(adRequestBuilder));
 
     }
 
@@ -354,13 +361,13 @@ public final class AdHelper {
         interstitialLoading = true;
 
         // Create an ad request
-        q6.f_2 adRequest = new q6.f_2(new q6.f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // Load the interstitial ad
-        c7.a.b(context, config.adMob.interstitialAd.get(0), adRequest, new c7.b_2() {
+        InterstitialAd.load(context, config.adMob.interstitialAd.get(0), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public final void B(q6.k adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 StringDecoder.decode(-1935141030589308440L);
                 interstitialLoading = false;
                 // A failed load leaves interstitialAd null, so the next call tries again.
@@ -368,8 +375,8 @@ public final class AdHelper {
             }
 
             @Override
-            public final void D(Object o) {
-                c7.a ad = (c7.a) o;
+            public final void onAdLoaded(Object o) {
+                InterstitialAd ad = (InterstitialAd) o;
                 interstitialLoading = false;
                 interstitialAd = ad;
             }
@@ -392,7 +399,7 @@ public final class AdHelper {
         }
 
         // Create an ad request
-        q6.f_2 adRequest = new q6.f_2(new q6.f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // Show the loading dialog
         if (AdLauncherActivity.loadingDialog != null && !AdLauncherActivity.loadingDialog.isShowing()) {
@@ -403,10 +410,10 @@ public final class AdHelper {
         }
 
         // Asynchronously load the interstitial ad and set the callback.
-        c7.a.b(activity, config.adMob.interstitialAd.get(0), adRequest, new c7.b_2() {
+        InterstitialAd.load(activity, config.adMob.interstitialAd.get(0), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public final void B(q6.k adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
 
                 StringDecoder.decode(-1935140983344668184L);
 
@@ -420,20 +427,20 @@ public final class AdHelper {
             }
 
             @Override
-            public final void D(Object o) {
+            public final void onAdLoaded(Object o) {
 
                 // isShowingAd keeps showAppOpenAdIfNeeded from showing an app open ad over this
                 // interstitial. InterstitialCallback resets it.
-                c7.a ad = (c7.a) o;
+                InterstitialAd ad = (InterstitialAd) o;
 
                 // Show the interstitial ad
-                ad.e(activity);
+                ad.show(activity);
 
                 // Set the flag to true, indicating that the ad is now showing.
                 AppOpenManager.isShowingAd = true;
 
                 // Set the ad show callback with the specific callback
-                ad.c(new InterstitialCallback(new AdHelper.CaptureHolder(activity, adCallback)));
+                ad.setFullScreenContentCallback(new InterstitialCallback(new AdHelper.CaptureHolder(activity, adCallback)));
 
             }
         });
@@ -446,7 +453,7 @@ public final class AdHelper {
      * @param nativeAd   The native ad containing the ad data.
      * @param adView     The {@link com.google.android.gms.ads.nativead.NativeAdView} to populate.
      */
-    public static void populateNativeAdView(g7.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         // Set the headline view
         View headlineView = adView.findViewById(R.id.ad_headline);
@@ -485,22 +492,22 @@ public final class AdHelper {
 
         // Ensure the views passed to the NativeAdView are of the appropriate types.
         if (adView.getHeadlineView() instanceof TextView) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
 
         if (adView.getBodyView() instanceof TextView) {
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // Ensure the views passed to the NativeAdView are of the appropriate types.
         if (adView.getCallToActionView() instanceof AppCompatButton) {
-            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.b());
+            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // If the native ad has no video content, crop the media to fill the MediaView
-        if (nativeAd.e() != null) {
+        if (nativeAd.getMediaContent() != null) {
             boolean hasVideoContent;
-            z2_2 mediaContent = nativeAd.e();
+            z2_2 mediaContent = nativeAd.getMediaContent();
             try {
                 // If the remote query fails, the media is treated as having no video and the image
                 // is cropped.
@@ -515,7 +522,7 @@ public final class AdHelper {
         }
 
         // If there is no icon in the ad then the icon view is hidden
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // Without an icon, the view is hidden. With one, it is filled only if the view is an
             // ImageView.
             if (adView.getIconView() != null) {
@@ -524,7 +531,7 @@ public final class AdHelper {
         } else {
             if (adView.getIconView() instanceof ImageView) {
                 ImageView icon = (ImageView) adView.getIconView();
-                icon.setImageDrawable(nativeAd.d().b);
+                icon.setImageDrawable(nativeAd.getIcon().b);
                 icon.setVisibility(View.VISIBLE);
             }
         }

@@ -11,6 +11,10 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -29,9 +33,6 @@ import app.listeners.MultiCallback;
 import app.listeners.ProfileLoadCallback;
 
 import navigation.LaunchIntentCallback;
-
-import q6.f_2;
-import q6.h_2;
 
 import plugin.adsdk.service.AdCallback;
 import prefs.AppPreferences;
@@ -137,8 +138,8 @@ public class AdLauncherActivity extends AppCompatActivity {
                     activity.onAdUnavailable();
                 } else {
                     AppOpenSubscriptionCallback loadCallback = new AppOpenSubscriptionCallback(appOpenManager, multiCallback);
-                    f_2 adRequest = new f_2(new f_2.a());
-                    s6.a.b(appOpenManager.appContext, AdHelper.config.adMob.appOpenId.get(0), adRequest, loadCallback);
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    AppOpenAd.load(appOpenManager.appContext, AdHelper.config.adMob.appOpenId.get(0), adRequest, loadCallback);
                 }
             }
             if (AdHelper.config.preloadInterstitialValues != null && !AdHelper.config.preloadInterstitialValues.isEmpty())
@@ -153,8 +154,8 @@ public class AdLauncherActivity extends AppCompatActivity {
                 // Loads the first interstitial id only when no interstitial is cached; otherwise
                 // reports no ad.
                 if (!AdHelper.config.adMob.interstitialAd.isEmpty() && AdHelper.interstitialAd == null) {
-                    f_2 adRequest = new f_2(new f_2.a());
-                    c7.a.b(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(arrayLoad));
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(arrayLoad));
                 } else {
                     activity.onAdUnavailable();
                 }
@@ -240,8 +241,8 @@ public class AdLauncherActivity extends AppCompatActivity {
                             // isShowingAd is set before showing so the app-open manager does not
                             // show over the interstitial.
                             AppOpenManager.isShowingAd = true;
-                            AdHelper.interstitialAd.e(this);
-                            AdHelper.interstitialAd.c(new InterstitialDismissCallback(this, onAdClosed));
+                            AdHelper.interstitialAd.show(this);
+                            AdHelper.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, onAdClosed));
                         } else {
                             showLoadingDialog();
                             AdHelper.showInterstitial(this, onAdClosed);
@@ -344,11 +345,11 @@ public class AdLauncherActivity extends AppCompatActivity {
                 } else if (AdHelper.config.adMob.bannerAd.isEmpty()) {
                     bannerAdContainer.setVisibility(View.GONE);
                 } else {
-                    h_2 bannerAdView = new h_2(this);
+                    AdView bannerAdView = new AdView(this);
                     bannerAdView.setAdUnitId(AdHelper.config.adMob.bannerAd.get(0));
                     bannerAdView.setAdSize(AdHelper.createAdSize(this));
-                    f_2 adRequest = new f_2(new f_2.a());
-                    bannerAdView.a(adRequest);
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    bannerAdView.loadAd(adRequest);
                     bannerAdView.setAdListener(new BannerAdListener(bannerAdContainer));
                     if (bannerAdView.getParent() != null) {
                         ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);

@@ -1,12 +1,15 @@
 package plugin.adsdk.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.listeners.MultiCallback;
 
 /**
  * Show callback for the subscription-checked flow. Besides the usual reset, it advances index when
  * flashingNative is on and always lets the target activity continue.
  */
-public final class AppOpenFlowCallback extends c.a {
+public final class AppOpenFlowCallback extends FullScreenContentCallback {
 
     public final AppOpenSubscriptionCallback owner;
 
@@ -15,7 +18,7 @@ public final class AppOpenFlowCallback extends c.a {
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         // Handle the dismissal of the ad.
 
         // Reset the ad object and set showingAd to false.
@@ -39,7 +42,7 @@ public final class AppOpenFlowCallback extends c.a {
      * A failed show drops the ad, loads the next one and lets the activity continue.
      */
     @Override
-    public final void C(q6.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Handle the failure to show the ad.
         owner.manager.appOpenAd = null;
         owner.manager.loadAppOpenAd();
@@ -48,7 +51,7 @@ public final class AppOpenFlowCallback extends c.a {
     }
 
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         // Set showing ad to true.
         AppOpenManager.isShowingAd = true;
     }

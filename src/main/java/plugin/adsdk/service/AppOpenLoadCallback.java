@@ -1,8 +1,11 @@
 package plugin.adsdk.service;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends s6.a.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -14,13 +17,13 @@ public final class AppOpenLoadCallback extends s6.a.a_2 {
      * A failed load leaves appOpenAd unchanged, so the next foreground start tries again.
      */
     @Override
-    public final void B(q6.k loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Nothing to do when loading fails.
     }
 
     @Override
-    public final void D(Object o) {
-        s6.a ad = (s6.a) o;
+    public final void onAdLoaded(Object o) {
+        AppOpenAd ad = (AppOpenAd) o;
         // Set the app open ad in the AppOpenManager instance.
         manager.appOpenAd = ad;
         // Starts the four-hour validity window that isAdAvailable checks.

@@ -10,6 +10,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 import java.util.HashSet;
 
@@ -32,7 +35,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static final HashSet<String> skippedActivities = new HashSet<>();
 
     // Variable to keep track of the loaded app open ad
-    public s6.a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     // Variable to keep track of the time the ad was loaded
     public long loadTime = 0;
@@ -68,10 +71,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
 
             // Create an ad request
-            q6.f_2 request = new q6.f_2(new q6.f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             // Load the app open ad
-            s6.a.b(currentActivity, AdHelper.config.adMob.appOpenId.get(0), request, loadCallback);
+            AppOpenAd.load(currentActivity, AdHelper.config.adMob.appOpenId.get(0), request, loadCallback);
         }
     }
 
@@ -115,10 +118,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     AppOpenShowCallback showCallback = new AppOpenShowCallback(this);
 
                     // Set the ad display callback
-                    appOpenAd.c(showCallback);
+                    appOpenAd.setFullScreenContentCallback(showCallback);
 
                     // Show the ad only if the user is not subscribed
-                    if (isActive) appOpenAd.d(currentActivity);
+                    if (isActive) appOpenAd.show(currentActivity);
 
                 }
                 // Otherwise, load another app open ad to display next time
@@ -216,10 +219,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             // Create an ad request
-            q6.f_2 request = new q6.f_2(new q6.f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             // Load the app open ad
-            s6.a.b(currentActivity, AdHelper.config.adMob.appOpenId.get(0), request, loadCallback);
+            AppOpenAd.load(currentActivity, AdHelper.config.adMob.appOpenId.get(0), request, loadCallback);
 
         } else showAppOpenAdIfNeeded();
 

@@ -1,6 +1,9 @@
 package plugin.adsdk.service;
 
-public final class AppOpenShowCallback extends c.a {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -9,7 +12,7 @@ public final class AppOpenShowCallback extends c.a {
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Reset the ad object and set showingAd to false.
         manager.appOpenAd = null;
@@ -20,14 +23,14 @@ public final class AppOpenShowCallback extends c.a {
     }
 
     @Override
-    public final void C(q6.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Drop the ad that could not be shown and load the next one.
         manager.appOpenAd = null;
         manager.loadAppOpenAd();
     }
 
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         // Set showingAd to true.
         AppOpenManager.isShowingAd = true;
     }

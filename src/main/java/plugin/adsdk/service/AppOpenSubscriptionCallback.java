@@ -1,5 +1,8 @@
 package plugin.adsdk.service;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import prefs.AppPreferences;
@@ -10,7 +13,7 @@ import app.listeners.MultiCallback;
  * Shows the ad as soon as it loads instead of caching it. Every path here either shows the ad or
  * calls onAdUnavailable.
  */
-public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
+public final class AppOpenSubscriptionCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
     public final AppOpenManager.AdCallback callback;
@@ -25,15 +28,15 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
     }
 
     @Override
-    public final void B(q6.k loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the load failure.
 
         ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
     }
 
     @Override
-    public final void D(Object o) {
-        s6.a ad = (s6.a) o;
+    public final void onAdLoaded(Object o) {
+        AppOpenAd ad = (AppOpenAd) o;
 
         // Set the app open ad in the AppOpenManager instance and record the load time.
         manager.appOpenAd = ad;
@@ -44,7 +47,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
         AppOpenFlowCallback flowCallback = new AppOpenFlowCallback(this);
 
         // Set the ad show callback.
-        manager.appOpenAd.c(flowCallback);
+        manager.appOpenAd.setFullScreenContentCallback(flowCallback);
 
         // Get the shared preferences for checking the subscription state.
         AppPreferences prefs = new AppPreferences(manager.currentActivity);
@@ -57,7 +60,7 @@ public final class AppOpenSubscriptionCallback extends s6.a.a_2 {
         if (isActive) {
 
             // Show the app open ad.
-            manager.appOpenAd.d(manager.currentActivity);
+            manager.appOpenAd.show(manager.currentActivity);
         } else {
             ((AdLauncherActivity) ((MultiCallback) callback).target).onAdUnavailable();
         }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gms.ads.RequestConfiguration;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 import plugin.adsdk.service.api.AppConfigApiService;
-
-import q6.q_2;
 
 import y6.t2_2;
 
@@ -67,14 +67,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 if (categories != null) {
                     testDeviceList.addAll(categories);
                 }
-                q_2 requestConfiguration = new q_2(testDeviceList, 1);
+                RequestConfiguration requestConfiguration = new RequestConfiguration(testDeviceList, 1);
                 t2_2 admob = t2_2.c();
 
                 Object lock = admob.e;
                 // The request configuration is swapped while holding the shared lock object, so
                 // other holders of that lock see either the old value or the new one.
                 synchronized (lock) {
-                    q_2 previous = admob.g;
+                    RequestConfiguration previous = admob.g;
                     admob.g = requestConfiguration;
                     if (admob.f != null) {
                         previous.getClass();

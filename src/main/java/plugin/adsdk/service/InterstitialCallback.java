@@ -1,10 +1,13 @@
 package plugin.adsdk.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Dismissal and show failure do identical cleanup: reset isShowingAd, dismiss the dialog, advance
  * index and complete. The caller's flow continues whichever way the ad ends.
  */
-public final class InterstitialCallback extends c.a {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final AdHelper.CaptureHolder host;
 
@@ -13,7 +16,7 @@ public final class InterstitialCallback extends c.a {
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Reset the ad showing flag.
         AppOpenManager.isShowingAd = false;
@@ -29,7 +32,7 @@ public final class InterstitialCallback extends c.a {
     }
 
     @Override
-    public final void C(q6.b_2 p0) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // Reset the ad showing flag.
         AppOpenManager.isShowingAd = false;
@@ -48,7 +51,7 @@ public final class InterstitialCallback extends c.a {
      * This path only logs; isShowingAd was already set by showInterstitial.
      */
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         // Log that the ad has been shown.
         AdHelper.logAdShown(host.activity);
     }

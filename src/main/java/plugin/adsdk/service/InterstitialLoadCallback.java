@@ -1,5 +1,9 @@
 package plugin.adsdk.service;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import app.listeners.ProfileLoadCallback;
 
 import strings.StringDecoder;
@@ -8,7 +12,7 @@ import strings.StringDecoder;
  * Load success and failure both call onAdUnavailable on the target, so the caller continues either
  * way. Only the stored interstitialAd differs.
  */
-public final class InterstitialLoadCallback extends c7.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdHelper.AdListener callback;
 
@@ -20,7 +24,7 @@ public final class InterstitialLoadCallback extends c7.b_2 {
     }
 
     @Override
-    public final void B(q6.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
 
         StringDecoder.decode(-1935141077833948696L);
 
@@ -31,8 +35,8 @@ public final class InterstitialLoadCallback extends c7.b_2 {
     }
 
     @Override
-    public final void D(Object o) {
-        AdHelper.interstitialAd = (c7.a) o;
+    public final void onAdLoaded(Object o) {
+        AdHelper.interstitialAd = (InterstitialAd) o;
 
         ((AdLauncherActivity) ((ProfileLoadCallback) callback).target).onAdUnavailable();
     }

@@ -1,14 +1,14 @@
 // Stands in for Google Mobile Ads VideoOptions and its Builder.
-package q6;
+package com.google.android.gms.ads;
 
-public class u_2 {
+public class VideoOptions {
     public final boolean startMuted;
 
-    public u_2(a builder) {
+    public VideoOptions(Builder builder) {
         startMuted = builder.a;
     }
 
-    public static class a {
+    public static class Builder {
         public boolean a = true;
     }
 }

@@ -1,26 +1,26 @@
 // Stands in for Google Mobile Ads NativeAd; the stand-in network never produces one.
-package g7;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
-    public String a() {
+public class NativeAd {
+    public String getBody() {
         return null;
     }
 
-    public String b() {
+    public String getCallToAction() {
         return null;
     }
 
-    public String c() {
+    public String getHeadline() {
         return null;
     }
 
-    public Image d() {
+    public Image getIcon() {
         return null;
     }
 
-    public y6.z2_2 e() {
+    public y6.z2_2 getMediaContent() {
         return null;
     }
 
@@ -28,7 +28,7 @@ public class b_2 {
         public Drawable b;
     }
 
-    public interface b_3 {
-        void b(ads.vw nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(ads.vw nativeAd);
     }
 }

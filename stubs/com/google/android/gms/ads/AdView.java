@@ -1,15 +1,15 @@
 // Stands in for Google Mobile Ads AdView: a banner slot that never loads an ad.
-package q6;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
-    public d_2 adListener;
+    public AdSize adSize;
+    public AdListener adListener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,15 +17,15 @@ public class h_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     // The banner request is never answered.
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for Google Mobile Ads LoadAdError.
-package q6;
+package com.google.android.gms.ads;
 
-public class k extends b_2 {
+public class LoadAdError extends AdError {
     public static final int NO_FILL = 3;
 
-    public k(int code) {
+    public LoadAdError(int code) {
         super(code);
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for Google Mobile Ads RequestConfiguration.
-package q6;
+package com.google.android.gms.ads;
 
 import java.util.List;
 
-public class q_2 {
+public class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    public q_2(List<String> testDeviceIds, int flags) {
+    public RequestConfiguration(List<String> testDeviceIds, int flags) {
         this.testDeviceIds = testDeviceIds;
     }
 }

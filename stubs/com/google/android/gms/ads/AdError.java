@@ -1,10 +1,10 @@
 // Stands in for Google Mobile Ads AdError.
-package q6;
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdError {
     public final int code;
 
-    public b_2(int code) {
+    public AdError(int code) {
         this.code = code;
     }
 
