@@ -20,7 +20,7 @@ public final class ServerRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // the receiver fetches the config only while the flag is set; the first fetch cleared it
-        AdHelper.flag = true;
+        AdHelper.shouldFetchConfig = true;
         activity.connectivityReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -81,7 +81,7 @@ public final class AdHelper {
 
     public static String label = StringDecoder.decode(-1935145991276535320L);
 
-    public static boolean flag = true;
+    public static boolean shouldFetchConfig = true;
 
     public static NativeAd nativeAd = null;
 

@@ -17,8 +17,8 @@ import plugin.adsdk.service.api.AppConfigApiService;
 import y6.t2_2;
 
 /**
- * Fetches the config once per reconnect: AdHelper.flag is cleared after a fetch and set again only
- * when the network is lost.
+ * Fetches the config once per reconnect: AdHelper.shouldFetchConfig is cleared after a fetch and
+ * set again only when the network is lost.
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public final ConnectivityListener listener;
@@ -57,7 +57,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AdHelper.isNetworkAvailable(context)) {
-            if (AdHelper.flag) {
+            if (AdHelper.shouldFetchConfig) {
                 // Replace the shared ad request configuration
                 List<String> categories = Arrays.asList(new String[]{
                         la.a.D(-1935146356348755480L), la.a.D(-1935146498082676248L), la.a.D(-1935146639816597016L), la.a.D(-1935146781550517784L), la.a.D(-1935146923284438552L), la.a.D(-1935147065018359320L), la.a.D(-1935147206752280088L), la.a.D(-1935147348486200856L), la.a.D(-1935147490220121624L)
@@ -85,11 +85,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 apiService.getApp(packageId).enqueue(new ConfigFetchCallback(this, context));
                 // The flag is cleared only after the request is queued, so later broadcasts while
                 // online do not fetch again.
-                AdHelper.flag = false;
+                AdHelper.shouldFetchConfig = false;
             }
         } else {
             // Setting the flag makes the next available network trigger a new fetch.
-            AdHelper.flag = true;
+            AdHelper.shouldFetchConfig = true;
             listener.onDisconnected();
         }
     }
