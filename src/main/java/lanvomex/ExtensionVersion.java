@@ -5,9 +5,9 @@ import android.os.ext.SdkExtensions;
 public final class ExtensionVersion {
     public static final ExtensionVersion INSTANCE = new ExtensionVersion();
     /**
-     * Returns the platform's extension version for extension id 1000000.
+     * Returns the platform's extension version of AdServices.
      */
     public final int getSdkExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }

@@ -2,6 +2,7 @@ package ui.dashboard;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -148,7 +149,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Without a network connection only a short snackbar is shown, and no screen or dialog
             // opens.
             if (!ImageUtils.isNetworkAvailable(CategoryAdapter.this.activity)) {
-                Snackbar.make(CategoryAdapter.this.rootView, CategoryAdapter.this.activity.getResources().getString(R.string.no_internet), -1).show();
+                Snackbar.make(CategoryAdapter.this.rootView, CategoryAdapter.this.activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
             } else if (CategoryAdapter.this.categories.get(getAdapterPosition()).getEditing().intValue() == 1) {
                 // Handle editable items
                 int position = getAdapterPosition();
@@ -171,8 +172,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(CategoryAdapter.this.activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
 
                 dialog.setContentView(dialogBinding.getRoot());
-                // Color 0 is transparent, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window, so only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 String daysMessage = CategoryAdapter.this.activity.getResources().getString(R.string.days_access);
                 dialogBinding.fourthText.setText(daysMessage);

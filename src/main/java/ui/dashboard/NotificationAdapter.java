@@ -1,6 +1,7 @@
 package ui.dashboard;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,8 +63,8 @@ public final class NotificationAdapter extends BaseListAdapter {
                 // dialog_logout is reused. firstText cancels and secondText confirms the delete.
                 DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
                 dialog.setContentView(dialogBinding.getRoot());
-                // Color 0 makes the window background transparent.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window background is transparent.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 String confirmationMessage = activity.getResources().getString(R.string.msg_delete);
                 dialogBinding.fourthText.setText(confirmationMessage);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -83,7 +84,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public final boolean isAdAvailable() {
         // Check if the ad is available and has not expired (4 hours)
-        return appOpenAd != null && ((new Date().getTime() - this.loadTime) < (3600000 * 4));
+        return appOpenAd != null && ((new Date().getTime() - this.loadTime) < (DateUtils.HOUR_IN_MILLIS * 4));
     }
 
     /**

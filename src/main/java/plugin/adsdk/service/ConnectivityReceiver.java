@@ -33,7 +33,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Tries the SIM country first, then the network country unless the phone type is 2 (CDMA),
+     * Tries the SIM country first, then the network country unless the phone type is CDMA,
      * then the device locale. Only two-letter codes are accepted, and the result is always
      * lowercase.
      */
@@ -43,7 +43,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             String simNetworkCountryCode = telephonyManager.getSimCountryIso();
             if (simNetworkCountryCode != null && simNetworkCountryCode.length() == 2)
                 return simNetworkCountryCode.toLowerCase(Locale.getDefault());
-            if (telephonyManager.getPhoneType() != 2) {
+            if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                 simNetworkCountryCode = telephonyManager.getNetworkCountryIso();
                 if (simNetworkCountryCode != null && simNetworkCountryCode.length() == 2)
                     return simNetworkCountryCode.toLowerCase(Locale.getDefault());
