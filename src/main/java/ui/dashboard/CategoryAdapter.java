@@ -133,7 +133,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CategoryHolder(View view) {
             super(view);
-            this.binding = (BaseCardBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 
@@ -169,7 +169,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Handle non-editable items by showing a dialog
                 Dialog dialog = new Dialog(CategoryAdapter.this.activity);
-                DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(CategoryAdapter.this.activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+                DialogTextBinding dialogBinding = DataBindingUtil.inflate(CategoryAdapter.this.activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
 
                 dialog.setContentView(dialogBinding.getRoot());
                 // A transparent window, so only the layout's own background shows.

@@ -83,7 +83,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
 
         public CategoryListHolder(View view) {
             super(view);
-            this.binding = (BaseListContainerBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
         }
     }
 }

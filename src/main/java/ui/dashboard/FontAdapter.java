@@ -56,7 +56,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
         public FontHolder(View itemView) {
             super(itemView);
-            binding = (TextBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
             itemView.setOnClickListener(this);
 

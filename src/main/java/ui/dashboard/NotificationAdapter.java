@@ -61,7 +61,7 @@ public final class NotificationAdapter extends BaseListAdapter {
                 // Initialize the custom dialog
                 Dialog dialog = new Dialog(activity);
                 // dialog_logout is reused. firstText cancels and secondText confirms the delete.
-                DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+                DialogTextBinding dialogBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
                 dialog.setContentView(dialogBinding.getRoot());
                 // The window background is transparent.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -102,7 +102,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 
         public NotificationHolder(View itemView) {
             super(itemView);
-            binding = (ImageTextBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

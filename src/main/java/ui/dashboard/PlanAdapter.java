@@ -110,7 +110,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public PlanHolder(View view) {
             super(view);
-            this.binding = (CardTextBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

@@ -327,7 +327,7 @@ public class AdLauncherActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         AppPreferences preferences = new AppPreferences(this);
         if (preferences.getString("IS_USER_SUBSCRIBE").equals("0")) {
-            ViewGroup bannerAdContainer = (ViewGroup) findViewById(R.id.banner_ad_container);
+            ViewGroup bannerAdContainer = findViewById(R.id.banner_ad_container);
             if (preferences.getString("IS_USER_SUBSCRIBE").equals("0")) {
                 if (AdHelper.config.preloadNative != null && AdHelper.config.preloadNative && AdHelper.bannerAdView != null) {
                     la.a.D(-1935141125078588952L);
