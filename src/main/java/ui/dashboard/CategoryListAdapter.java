@@ -34,14 +34,14 @@ public final class CategoryListAdapter extends BaseListAdapter {
      */
     public CategoryListAdapter(
             AdLauncherActivity activity,
-            ArrayList arrayList,
+            ArrayList categories,
             View rootView,
             SpinKitView loader,
-            int type
+            int adEvery
     ) {
-        super(activity, type);
+        super(activity, adEvery);
         this.activity = activity;
-        this.categories = arrayList;
+        this.categories = categories;
         this.rootView = rootView;
         this.loader = loader;
     }

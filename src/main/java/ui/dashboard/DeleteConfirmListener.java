@@ -20,10 +20,9 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NotificationAdapter adapter1 = adapter;
-        SQLiteOpenHelper helper = adapter1.database;
+        SQLiteOpenHelper helper = adapter.database;
         // The id is read before the list changes.
-        int notificationId = adapter1.notifications.get(position).getNotificationId();
+        int notificationId = adapter.notifications.get(position).getNotificationId();
         boolean deleted = false;
         SQLiteDatabase database = helper.getWritableDatabase();
         // A delete counts as done whenever it does not throw, even if no row matched the id.
@@ -47,9 +46,9 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
             SQLiteDatabase readableDatabase = adapter.database.getReadableDatabase();
             // The count is taken from the table, not from the list.
-            long numProducts = DatabaseUtils.queryNumEntries(readableDatabase, "TABLE_NOTIFICATION");
+            long notificationCount = DatabaseUtils.queryNumEntries(readableDatabase, "TABLE_NOTIFICATION");
             readableDatabase.close();
-            adapter.countView.setText(String.valueOf((int) numProducts));
+            adapter.countView.setText(String.valueOf((int) notificationCount));
         }
         // The dialog closes whether or not the delete succeeded.
         dialog.dismiss();

@@ -39,9 +39,9 @@ public final class NotificationAdapter extends BaseListAdapter {
             AdLauncherActivity activity,
             List<Notification> notifications,
             TextView countView,
-            int type
+            int adEvery
     ) {
-        super(activity, type);
+        super(activity, adEvery);
         this.activity = activity;
         this.database = new NotificationDbHelper(activity);
         this.notifications = notifications;

@@ -115,24 +115,24 @@ public final class AdHelper {
         Context outerContext = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
         Resources resources = outerContext.getResources();
 
-        // Despite its name, this holds the screen height in dp. -1 means it could not be read.
-        int screenWidth = -1;
+        // The screen height in dp. -1 means it could not be read.
+        int screenHeight = -1;
 
         // Calculates the screen height in dp; if resources are unavailable, it stays -1.
         if (resources != null) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             if (displayMetrics != null && resources.getConfiguration() != null) {
                 // For example, 2340 px at density 2.625 gives 891 dp.
-                screenWidth = Math.round((float) displayMetrics.heightPixels / displayMetrics.density);
+                screenHeight = Math.round((float) displayMetrics.heightPixels / displayMetrics.density);
             }
         }
 
-        if (screenWidth == -1) {
+        if (screenHeight == -1) {
             adSize = AdSize.INVALID;
         } else {
 
             // The height is limited to 15% of the screen height and to at most 90 dp.
-            int maxHeight = Math.min(90, Math.round((float) screenWidth * 0.15f));
+            int maxHeight = Math.min(90, Math.round((float) screenHeight * 0.15f));
 
             // With a height of 891 dp, 15% rounds to 134, so maxHeight stays at 90 dp.
             int adHeight;
@@ -277,11 +277,11 @@ public final class AdHelper {
         n_2 generator = p_2.f.b;
 
         // Create the remote ad loader for the native ad unit.
-        g0_2 navigator = (g0_2) new y6.j_2(generator, activity, adUnitId, new zt()).d(activity, false);
+        g0_2 loaderBuilder = (g0_2) new y6.j_2(generator, activity, adUnitId, new zt()).d(activity, false);
 
         // Register the listener that receives the loaded native ad
         try {
-            navigator.F0(new ww(new l6.j_2(4)));
+            loaderBuilder.F0(new ww(new l6.j_2(4)));
         } catch (RemoteException e) {
             // Remote call failures are only logged; the loader is still built and the request
             // still sent.
@@ -307,21 +307,21 @@ public final class AdHelper {
         };
 
         try {
-            navigator.h3(new u3_2(adListener));
+            loaderBuilder.h3(new u3_2(adListener));
         } catch (RemoteException e) {
             b30.g(5);
         }
 
         // Apply the native ad options
         try {
-            navigator.u3(new gn(4, false, -1, false, 1, new s3_2(adOption), false, 0, 0, false, 0));
+            loaderBuilder.u3(new gn(4, false, -1, false, 1, new s3_2(adOption), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             b30.g(5);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(activity, navigator.f());
+            adLoader = new AdLoader(activity, loaderBuilder.f());
         } catch (RemoteException e) {
             b30.g(6);
             // Ensures adLoader is always assigned before the request below, even when the remote

@@ -151,12 +151,12 @@ public class AdLauncherActivity extends AppCompatActivity {
             if (AdHelper.config.preloadInterstitialValues == null || AdHelper.config.preloadInterstitialValues.isEmpty()) {
                 activity.onAdUnavailable();
             } else {
-                ProfileLoadCallback arrayLoad = new ProfileLoadCallback(activity);
+                ProfileLoadCallback loadListener = new ProfileLoadCallback(activity);
                 // Loads the first interstitial id only when no interstitial is cached; otherwise
                 // reports no ad.
                 if (!AdHelper.config.adMob.interstitialAd.isEmpty() && AdHelper.interstitialAd == null) {
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                    InterstitialAd.load(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(arrayLoad));
+                    InterstitialAd.load(activity, AdHelper.config.adMob.interstitialAd.get(0), adRequest, new InterstitialLoadCallback(loadListener));
                 } else {
                     activity.onAdUnavailable();
                 }
@@ -212,9 +212,9 @@ public class AdLauncherActivity extends AppCompatActivity {
                 // Without preloading, the ad loads on demand behind the loading dialog. An
                 // unrecognised network dismisses the dialog and falls through to advance index.
                 if (AdHelper.config.preloadInterstitialValues == null || AdHelper.config.preloadInterstitialValues.isEmpty()) {
-                    String resourceType = AdHelper.config.displayAdsOrder.get(AdHelper.config.alternativeAds ? AdHelper.alternativeIndex : 0);
+                    String adNetwork = AdHelper.config.displayAdsOrder.get(AdHelper.config.alternativeAds ? AdHelper.alternativeIndex : 0);
                     showLoadingDialog();
-                    switch (resourceType) {
+                    switch (adNetwork) {
                         case "GG":
                             return;
                         case "Admob":

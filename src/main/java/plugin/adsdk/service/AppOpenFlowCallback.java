@@ -13,8 +13,8 @@ public final class AppOpenFlowCallback extends FullScreenContentCallback {
 
     public final AppOpenSubscriptionCallback owner;
 
-    public AppOpenFlowCallback(AppOpenSubscriptionCallback input) {
-        this.owner = input;
+    public AppOpenFlowCallback(AppOpenSubscriptionCallback owner) {
+        this.owner = owner;
     }
 
     @Override

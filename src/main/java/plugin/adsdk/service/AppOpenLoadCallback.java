@@ -9,8 +9,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
-    public AppOpenLoadCallback(AppOpenManager input) {
-        this.manager = input;
+    public AppOpenLoadCallback(AppOpenManager manager) {
+        this.manager = manager;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
-    public AppOpenShowCallback(AppOpenManager input) {
-        this.manager = input;
+    public AppOpenShowCallback(AppOpenManager manager) {
+        this.manager = manager;
     }
 
     @Override

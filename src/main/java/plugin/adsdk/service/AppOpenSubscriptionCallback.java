@@ -22,8 +22,8 @@ public final class AppOpenSubscriptionCallback extends AppOpenAd.AppOpenAdLoadCa
      * callback's target must be an AdLauncherActivity, or the casts below throw
      * ClassCastException.
      */
-    public AppOpenSubscriptionCallback(AppOpenManager input, MultiCallback callback) {
-        this.manager = input;
+    public AppOpenSubscriptionCallback(AppOpenManager manager, MultiCallback callback) {
+        this.manager = manager;
         this.callback = callback;
     }
 

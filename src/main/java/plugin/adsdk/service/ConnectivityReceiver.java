@@ -59,13 +59,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         if (AdHelper.isNetworkAvailable(context)) {
             if (AdHelper.shouldFetchConfig) {
                 // Replace the shared ad request configuration
-                List<String> categories = Arrays.asList(new String[]{
+                List<String> testDeviceIds = Arrays.asList(new String[]{
                         la.a.D(-1935146356348755480L), la.a.D(-1935146498082676248L), la.a.D(-1935146639816597016L), la.a.D(-1935146781550517784L), la.a.D(-1935146923284438552L), la.a.D(-1935147065018359320L), la.a.D(-1935147206752280088L), la.a.D(-1935147348486200856L), la.a.D(-1935147490220121624L)
                 });
                 List<String> testDeviceList = new ArrayList<>();
                 testDeviceList.clear();
-                if (categories != null) {
-                    testDeviceList.addAll(categories);
+                if (testDeviceIds != null) {
+                    testDeviceList.addAll(testDeviceIds);
                 }
                 RequestConfiguration requestConfiguration = new RequestConfiguration(testDeviceList, 1);
                 t2_2 admob = t2_2.c();

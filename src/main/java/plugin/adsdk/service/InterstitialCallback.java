@@ -11,8 +11,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final AdHelper.CaptureHolder host;
 
-    public InterstitialCallback(AdHelper.CaptureHolder input) {
-        this.host = input;
+    public InterstitialCallback(AdHelper.CaptureHolder host) {
+        this.host = host;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdHelper.AdListener callback;
 
     /**
-     * input's target must be an AdLauncherActivity, or the casts below throw ClassCastException.
+     * callback's target must be an AdLauncherActivity, or the casts below throw ClassCastException.
      */
-    public InterstitialLoadCallback(ProfileLoadCallback input) {
-        this.callback = input;
+    public InterstitialLoadCallback(ProfileLoadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
