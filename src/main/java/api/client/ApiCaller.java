@@ -107,67 +107,67 @@ public final class ApiCaller {
                             // Check if the response string is a valid JSON
                             if (isValidJSON(res)) {
                                 if (Api_name.equals("API_LOGOUT") || Api_name.equals("API_CHANGE_PASS") || Api_name.equals("API_USER_SUBSCRIPTION")) {
-                                    Common obj = new Gson().fromJson(res, Common.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Common common = new Gson().fromJson(res, Common.class);
+                                    if (common.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(common);
                                     }
                                 } else if (Api_name.equals("API_UPDATE_PROFILE")) {
-                                    Profile obj = new Gson().fromJson(res, Profile.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Profile profile = new Gson().fromJson(res, Profile.class);
+                                    if (profile.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(profile);
                                     }
                                 } else if (Api_name.equals("API_CMS_DATA")) {
-                                    CMSData obj = new Gson().fromJson(res, CMSData.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    CMSData cmsData = new Gson().fromJson(res, CMSData.class);
+                                    if (cmsData.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(cmsData);
                                     }
                                 } else if (Api_name.equals("API_HOME_DATA")) {
-                                    DashBoardData obj = new Gson().fromJson(res, DashBoardData.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    DashBoardData dashBoardData = new Gson().fromJson(res, DashBoardData.class);
+                                    if (dashBoardData.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(dashBoardData);
                                     }
                                 } else if (Api_name.equals("API_PRODUCT")) {
-                                    ProductData obj = new Gson().fromJson(res, ProductData.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    ProductData productData = new Gson().fromJson(res, ProductData.class);
+                                    if (productData.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(productData);
                                     }
                                 } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
-                                    Subscription obj = new Gson().fromJson(res, Subscription.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Subscription subscription = new Gson().fromJson(res, Subscription.class);
+                                    if (subscription.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(subscription);
                                     }
                                 } else if (Api_name.equals("API_FONTS")) {
-                                    Fonts obj = new Gson().fromJson(res, Fonts.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Fonts fonts = new Gson().fromJson(res, Fonts.class);
+                                    if (fonts.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(fonts);
                                     }
                                 } else if (Api_name.equals("API_USER_DATA")) {
-                                    UserData obj = new Gson().fromJson(res, UserData.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    UserData userData = new Gson().fromJson(res, UserData.class);
+                                    if (userData.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(userData);
                                     }
                                 } else if (Api_name.equals("API_UPDATE_LOGO")) {
-                                    UpdateLogo obj = new Gson().fromJson(res, UpdateLogo.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    UpdateLogo updateLogo = new Gson().fromJson(res, UpdateLogo.class);
+                                    if (updateLogo.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(updateLogo);
                                     }
                                 }
                             }
@@ -226,18 +226,18 @@ public final class ApiCaller {
                             // Check if the response string is a valid JSON
                             if (isValidJSON(res)) {
                                 if (Api_name.equals("API_USER_SUBSCRIPTION")) {
-                                    Common obj = new Gson().fromJson(res, Common.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Common common = new Gson().fromJson(res, Common.class);
+                                    if (common.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(common);
                                     }
                                 } else if (Api_name.equals("API_SUBSCRIPTION_DATA")) {
-                                    Subscription obj = new Gson().fromJson(res, Subscription.class);
-                                    if (obj.getSuccess() == 1001) {
+                                    Subscription subscription = new Gson().fromJson(res, Subscription.class);
+                                    if (subscription.getSuccess() == 1001) {
                                         ImageUtils.logout(activity);
                                     } else {
-                                        apiResponse.onResponse(obj);
+                                        apiResponse.onResponse(subscription);
                                     }
                                 }
                             }
