@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 import api.client.ApiCaller;
 
 import app.binding.LoadingHeaderBinding;
@@ -24,7 +24,7 @@ import actions.BackPressAction;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
-public class CMSActivity extends AdLauncherActivity implements ApiCallback {
+public class CMSActivity extends AdLauncherActivity implements ApiResponseListener {
 
     public LoadingHeaderBinding binding;
 
@@ -67,7 +67,7 @@ public class CMSActivity extends AdLauncherActivity implements ApiCallback {
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         CMSData cmsData = (CMSData) response;
 
         if (cmsData.getSuccess() == 1) {

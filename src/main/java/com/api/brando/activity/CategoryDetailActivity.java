@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 import api.client.ApiCaller;
 
 import app.binding.ListScreenBinding;
@@ -40,7 +40,7 @@ import plugin.adsdk.service.AdLauncherActivity;
 
 import dashboard.ProductAdapter;
 
-public class CategoryDetailActivity extends AdLauncherActivity implements ApiCallback {
+public class CategoryDetailActivity extends AdLauncherActivity implements ApiResponseListener {
 
     public static Uri photoUri;
 
@@ -139,7 +139,7 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         binding.swipeLayout.setRefreshing(false);
         ProductData data = (ProductData) response;
 

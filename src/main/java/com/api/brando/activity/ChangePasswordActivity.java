@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 
 import app.binding.PasswordFormBinding;
 import app.listeners.ChangePasswordBackListener;
@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
-public class ChangePasswordActivity extends AdLauncherActivity implements ApiCallback {
+public class ChangePasswordActivity extends AdLauncherActivity implements ApiResponseListener {
 
     public static long lastClickTime;
 
@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         Common common = (Common) response;
         if (common.getSuccess() == 1) {
             Snackbar.make(binding.getRoot(), common.getMessage(),Snackbar.LENGTH_SHORT).show();

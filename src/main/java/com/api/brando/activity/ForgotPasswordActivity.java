@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 
 import app.binding.EmailFormBinding;
 import app.listeners.ForgotPasswordBackListener;
@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
-public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCallback {
+public class ForgotPasswordActivity extends AdLauncherActivity implements ApiResponseListener {
 
     public static long lastClickTime;
 
@@ -38,7 +38,7 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         Common common = (Common) response;
 
         Snackbar snackbar;

@@ -19,7 +19,7 @@ import appevents.AppEventsTracker;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 import api.client.ApiCaller;
 import api.client.ApiClient;
 
@@ -67,7 +67,7 @@ import common.Checks;
 import tasks.ResultTask;
 import tasks.ResultTasks;
 
-public class LoginActivity extends AdLauncherActivity implements ApiCallback {
+public class LoginActivity extends AdLauncherActivity implements ApiResponseListener {
 
     public static long loginTimeY, loginTimeZ, loginTimeA;
 
@@ -179,7 +179,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         SignUp data = (SignUp) response;
         if (data.getSuccess() == 1) {
             String token = data.getAccessToken();

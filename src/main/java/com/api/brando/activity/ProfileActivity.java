@@ -47,7 +47,7 @@ import app.listeners.IconGridAdapter;
 import app.listeners.ProfileLogoutClickListener;
 import app.listeners.OpenMainClickListener;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 import api.client.ApiCaller;
 
 import app.binding.BaseProfileBinding;
@@ -58,9 +58,9 @@ import app.sticker.ImageUtils;
 /**
  * Profile editing screen. The form is first filled from cached AppPreferences values, then
  * overwritten when the "API_USER_DATA" response arrives. Profile, UserData and UpdateLogo
- * responses all come back through onApiResponse.
+ * responses all come back through onResponse.
  */
-public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
+public class ProfileActivity extends AdLauncherActivity implements ApiResponseListener {
     /**
      * Read only by the request code 117 branch of onActivityResult. It is static, so every
      * instance shares it. When it is null, a 117 result is ignored.
@@ -156,7 +156,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
 
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         Snackbar snackbar;
         if (response instanceof Profile) {
             Profile profile = (Profile) response;

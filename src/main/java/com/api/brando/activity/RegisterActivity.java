@@ -30,7 +30,7 @@ import java.io.InputStream;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 import api.client.ApiClient;
 
 import app.binding.ImageProgressBinding;
@@ -43,7 +43,7 @@ import prefs.AppPreferences;
  * Sign-up screen. It uses the same image request codes as ProfileActivity: 113 for a content Uri,
  * 117 for cameraUri.
  */
-public class RegisterActivity extends AdLauncherActivity implements ApiCallback {
+public class RegisterActivity extends AdLauncherActivity implements ApiResponseListener {
     public static Uri cameraUri;
     public boolean finishOnBack;
     public ImageProgressBinding binding;
@@ -113,7 +113,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         // Every response is assumed to be a SignUp; any other type throws ClassCastException on
         // this cast.
         SignUp signUp = (SignUp) response;

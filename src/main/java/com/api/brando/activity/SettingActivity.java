@@ -17,7 +17,7 @@ import plugin.adsdk.service.AdLauncherActivity;
 
 import app.listeners.SettingsClickListener;
 
-import api.client.ApiCallback;
+import api.client.ApiResponseListener;
 
 import app.binding.ProfileBinding2;
 
@@ -26,7 +26,7 @@ import app.sticker.ImageUtils;
 /**
  * Settings screen. A single SettingsClickListener serves every row and the header back button.
  */
-public class SettingActivity extends AdLauncherActivity implements ApiCallback {
+public class SettingActivity extends AdLauncherActivity implements ApiResponseListener {
     public boolean finishOnBack;
     public ProfileBinding2 binding;
     public AppPreferences prefs;
@@ -63,7 +63,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     }
 
     @Override
-    public final void onApiResponse(Object response) {
+    public final void onResponse(Object response) {
         // Every response is assumed to be Common. Success logs out; failure only shows the
         // message.
         Common common = (Common) response;
