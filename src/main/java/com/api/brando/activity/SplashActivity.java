@@ -44,7 +44,7 @@ import messaging.TokenFetchRunnable;
 
 import plugin.adsdk.service.AdConfig;
 import plugin.adsdk.service.AppOpenManager;
-import plugin.adsdk.service.BaseAdActivity;
+import plugin.adsdk.service.AdLauncherActivity;
 
 import services.ComponentBuilder;
 import services.TokenCompleteListener;
@@ -61,7 +61,7 @@ import updater.ManagerProvider;
 
 import androidx.databinding.DataBindingUtil;
 
-public class SplashActivity extends BaseAdActivity {
+public class SplashActivity extends AdLauncherActivity {
 
     public AppPreferences prefs;
     public RelativeLayoutBinding binding;

@@ -45,11 +45,11 @@ import json.JsonBody;
 import listeners.SubscriptionRetryListener;
 
 import plugin.adsdk.service.AdConfig;
-import plugin.adsdk.service.BaseAdActivity;
+import plugin.adsdk.service.AdLauncherActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-public class SubscriptionActivity extends BaseAdActivity implements ApiResponseListener, PaymentResultListener {
+public class SubscriptionActivity extends AdLauncherActivity implements ApiResponseListener, PaymentResultListener {
 
     public AppPreferences prefs;
     public PlanAdapter adapter;

@@ -1,5 +1,0 @@
-package plugin.adsdk.service;
-
-// The name the splash and subscription screens extend.
-public class BaseAdActivity extends AdLauncherActivity {
-}
