@@ -76,9 +76,9 @@ public final class NotificationAdapter extends BaseListAdapter {
                 dialogBinding.firstText.setOnClickListener(new DismissClickListener(dialog));
 
                 // Show the dialog
-                dialog.setOnKeyListener(new KeyDismissListener());
+                dialog.setOnKeyListener(new BackKeyListener());
                 // Outside touches are ignored, and the back key closes the dialog through
-                // KeyDismissListener.
+                // BackKeyListener.
                 dialog.setCancelable(false);
                 dialog.show();
             }
