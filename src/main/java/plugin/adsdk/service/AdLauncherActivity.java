@@ -164,7 +164,7 @@ public class AdLauncherActivity extends AppCompatActivity {
         }
     }
 
-    public void onConnected() {
+    public void onDisconnected() {
     }
 
     public void onAdUnavailable() {
@@ -265,11 +265,11 @@ public class AdLauncherActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Lost connectivity or a rejected config runs the onConnected hook. Restored connectivity
+        // Lost connectivity or a rejected config runs the onDisconnected hook. Restored connectivity
         // reapplies the config using the stored country code.
         ConnectivityReceiver.ConnectivityListener callback = new ConnectivityReceiver.ConnectivityListener() {
             public void onDisconnected() {
-                AdLauncherActivity.this.onConnected();
+                AdLauncherActivity.this.onDisconnected();
             }
 
             public void onConnected() {

@@ -126,7 +126,7 @@ public class SplashActivity extends AdLauncherActivity {
     }
 
     @Override
-    public final void onConnected() {
+    public final void onDisconnected() {
         showErrorSnackbar("Cannot connect to Server!");
     }
 
