@@ -38,7 +38,7 @@ public class CMSActivity extends AdLauncherActivity implements ApiCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (LoadingHeaderBinding) DataBindingUtil.setContentView(this, R.layout.activity_cms);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cms);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

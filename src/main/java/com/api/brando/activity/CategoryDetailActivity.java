@@ -73,7 +73,7 @@ public class CategoryDetailActivity extends AdLauncherActivity implements ApiCal
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ListScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_detail);
 
         prefs = new AppPreferences(this);
 

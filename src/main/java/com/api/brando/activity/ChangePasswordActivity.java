@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends AdLauncherActivity implements ApiCal
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (PasswordFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
         binding.header.btnMenu.setVisibility(View.GONE);
 

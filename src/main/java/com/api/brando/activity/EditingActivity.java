@@ -96,7 +96,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (EditingBinding) DataBindingUtil.setContentView(this, R.layout.activity_editing);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_editing);
 
         prefs = new AppPreferences(this);
 
@@ -172,7 +172,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 binding.imageBackground.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Glide.with(getApplicationContext())
                         .load(cardImageUrl)
-                        .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .apply(new RequestOptions().dontTransform().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .into(binding.imageBack);
             }
 
@@ -696,7 +696,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         // Back never leaves directly: it shows a confirmation dialog. setCancelable(false) stops a
         // back press or outside tap from dismissing it, so the dialog's buttons decide.
         final Dialog dialog = new Dialog(this);
-        DialogTextBinding alertBinding = (DialogTextBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_logout, null, false);
+        DialogTextBinding alertBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_logout, null, false);
         dialog.setContentView(alertBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -327,7 +327,7 @@ public final class EditingClickListener extends BaseClickListener {
             // Builds a text-entry dialog whose add button hands the binding to
             // AddTextOverlayListener.
             Dialog dialog = new Dialog(a);
-            BaseInputDialogBinding dialogBinding = (BaseInputDialogBinding) DataBindingUtil.inflate(
+            BaseInputDialogBinding dialogBinding = DataBindingUtil.inflate(
                     a.getLayoutInflater(), R.layout.dialog_sticker, null, false);
             dialog.setContentView(dialogBinding.getRoot());
             // A transparent window background lets the dialog layout's own shape show instead of

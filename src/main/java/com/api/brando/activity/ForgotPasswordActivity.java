@@ -28,7 +28,7 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (EmailFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
 
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
 

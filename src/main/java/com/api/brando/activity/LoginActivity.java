@@ -89,7 +89,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SignupFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         prefs = new AppPreferences(this);
 
@@ -232,8 +232,8 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
             if (data == null) {
                 googleSignInResult = new SignInResult(null, Status.g);
             } else {
-                Status resultStatus = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount resultAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status resultStatus = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount resultAccount = data.getParcelableExtra("googleSignInAccount");
                 if (resultAccount == null) {
                     googleSignInResult = new SignInResult(null, resultStatus == null ? Status.g : resultStatus);
                 } else {
@@ -277,14 +277,14 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
         } else {
             SdkState.ensureInitialized();
             if (requestCode == FacebookConfig.callbackRequestCode) {
-                CallbackRegistry.Callback callback = (CallbackRegistry.Callback)(callbackManager.callbacks.get(requestCode));
+                CallbackRegistry.Callback callback = callbackManager.callbacks.get(requestCode);
                 if (callback != null) {
                     callback.onResult(data, resultCode);
 
                 } else {
                     Integer requestCodeKey = requestCode;
                     synchronized (CallbackRegistry.class) {
-                        callback = (CallbackRegistry.Callback)(CallbackRegistry.staticCallbacks.get(requestCodeKey));
+                        callback = CallbackRegistry.staticCallbacks.get(requestCodeKey);
                     }
                     if (callback != null) {
                         callback.onResult(data, resultCode);

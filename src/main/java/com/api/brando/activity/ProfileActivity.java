@@ -101,7 +101,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         Bundle intent = getIntent().getExtras();
         // With no FLAG extra, neither button's visibility is touched and launchFlag stays 0.
         if (intent != null && intent.containsKey("FLAG"))

@@ -54,7 +54,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         RegisterClickListener listener = new RegisterClickListener(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         binding.headerBinding.btnBack.setOnClickListener(listener);

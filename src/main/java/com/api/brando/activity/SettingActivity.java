@@ -43,7 +43,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileBinding2) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         prefs = new AppPreferences(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         SettingsClickListener clickListener = new SettingsClickListener(this);

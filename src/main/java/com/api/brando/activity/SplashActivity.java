@@ -296,7 +296,7 @@ public class SplashActivity extends BaseAdActivity {
         snackbar.setAction("Retry", new ServerRetryListener(this));
         snackbar.setActionTextColor(Color.RED);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
 
         snackbar.show();
