@@ -3,6 +3,8 @@ package appupdate;
 
 public class UpdateInfo {
     public static final int UPDATE_NOT_AVAILABLE = 1;
+    public static final int UPDATE_AVAILABLE = 2;
+    public static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
 
     public final int availability;
 

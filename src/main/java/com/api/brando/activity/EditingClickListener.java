@@ -318,7 +318,7 @@ public final class EditingClickListener extends BaseClickListener {
             // The picker opens on black with the alpha slider shown and presets off; the chosen
             // color is handled elsewhere.
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.setDialogType(0);
+            builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
             builder.setAllowPresets(false);
             builder.setColor(Color.BLACK);
             builder.setShowAlphaSlider(true);

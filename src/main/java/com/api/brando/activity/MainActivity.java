@@ -123,9 +123,8 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
             ApiCaller.callWithSpinner(MainActivity.this, "API_SUBSCRIPTION_DATA", new HashMap<>(), binding.progress, true, MainActivity.this);
             ApiCaller.callWithSpinner(MainActivity.this, "API_FONTS", new HashMap<>(), binding.progress, true, MainActivity.this);
         } else {
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or Retry is
-            // tapped.
-            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -2);
+            // The bar stays until it is dismissed or Retry is tapped.
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new HomeDataRequestListener(MainActivity.this, homeRequest));
             snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
             snackbar.show();
@@ -190,16 +189,15 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
                 binding.swipeLayout.setRefreshing(false);
                 if (dashboardItems.size() > 0) {
                     categoryAdapter.notifyDataSetChanged();
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    binding.txtNoData.setVisibility(8);
-                    binding.recycler.setVisibility(0);
+                    binding.txtNoData.setVisibility(View.GONE);
+                    binding.recycler.setVisibility(View.VISIBLE);
                 } else {
-                    binding.txtNoData.setVisibility(0);
-                    binding.recycler.setVisibility(8);
+                    binding.txtNoData.setVisibility(View.VISIBLE);
+                    binding.recycler.setVisibility(View.GONE);
                 }
             } else {
-                binding.txtNoData.setVisibility(0);
-                binding.recycler.setVisibility(8);
+                binding.txtNoData.setVisibility(View.VISIBLE);
+                binding.recycler.setVisibility(View.GONE);
                 binding.swipeLayout.setRefreshing(false);
             }
         } else if (response instanceof Fonts) {

@@ -145,7 +145,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
         if (ImageUtils.isNetworkAvailable(this))
             ApiCaller.callWithSpinner(this, "API_USER_DATA", new HashMap<>(), binding.progress, true, this);
         else {
-            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -2);
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new SubscriptionClickListener(this));
             snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
             snackbar.show();
@@ -172,7 +172,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 prefs.putString("USER_ADDRESS2", profile.getResult().getAddress2());
                 prefs.putInt("LOGIN_TYPE", profile.getResult().getLoginType());
                 prefs.putString("IS_USER_SUBSCRIBE", profile.getResult().getSubscribed());
-                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), Snackbar.LENGTH_SHORT);
                 // Navigation waits for this callback. With launchFlag 1 it opens MainActivity
                 // through launchWithAd; otherwise it closes this screen.
                 Snackbar.Callback callback = new Snackbar.Callback() {
@@ -180,7 +180,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                     public final void onDismissed(Snackbar transientBottomBar, int event) {
                         if (launchFlag == 1) {
                             Intent intent = new Intent(ProfileActivity.this, MainActivity.class);
-                            intent.addFlags(335577088);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             launchWithAd(intent);
                         } else {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
@@ -191,7 +191,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 // Replace any previously set callback with this one.
                 snackbar.setCallback(callback);
             } else
-                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), Snackbar.LENGTH_SHORT);
         } else if (response instanceof UserData) {
             UserData userData = (UserData) response;
             // The swipe indicator is stopped on both success and failure, so it never stays
@@ -274,7 +274,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
                 }
                 return;
             } else
-                snackbar = Snackbar.make(binding.getRoot(), userData.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), userData.getMessage(), Snackbar.LENGTH_SHORT);
         } else {
             if (response instanceof UpdateLogo)
                 ((UpdateLogo) response).getSuccess();

@@ -142,7 +142,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiCallback 
                     : new Intent(this, MainActivity.class));
             return;
         }
-        Snackbar.make(binding.getRoot(), signUp.getMessage(), -1).show();
+        Snackbar.make(binding.getRoot(), signUp.getMessage(), Snackbar.LENGTH_SHORT).show();
     }
 
 

@@ -70,7 +70,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
         if (common.getSuccess() == 1)
             ImageUtils.logout(this);
         else
-            Snackbar.make(binding.getRoot(), common.getMessage(), -1)
+            Snackbar.make(binding.getRoot(), common.getMessage(), Snackbar.LENGTH_SHORT)
                     .show();
     }
 

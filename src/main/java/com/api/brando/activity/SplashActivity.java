@@ -113,7 +113,7 @@ public class SplashActivity extends BaseAdActivity {
                     UpdateInfo updateInfo = (UpdateInfo) result;
 
                     // Resume an update that is already in progress
-                    if (updateInfo.availability == 3) {
+                    if (updateInfo.availability == UpdateInfo.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         try {
                             appUpdateManager.startUpdateFlow(updateInfo, SplashActivity.this);
                         } catch (IntentSender.SendIntentException e) {
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseAdActivity {
             @Override
             public void onSuccess(Object result) {
                 UpdateInfo appUpdateInfo = (UpdateInfo) result;
-                if (appUpdateInfo.availability == 2 && appUpdateInfo.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
+                if (appUpdateInfo.availability == UpdateInfo.UPDATE_AVAILABLE && appUpdateInfo.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
                     try {
                         appUpdateManager.startUpdateFlow(appUpdateInfo, SplashActivity.this);
                     } catch (IntentSender.SendIntentException e) {
@@ -311,7 +311,7 @@ public class SplashActivity extends BaseAdActivity {
             navigateNext();
         }
 
-        if (requestCode == 111 && resultCode == 0) {
+        if (requestCode == 111 && resultCode == RESULT_CANCELED) {
             finish();
         }
     }

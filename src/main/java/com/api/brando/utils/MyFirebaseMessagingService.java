@@ -139,10 +139,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentText(messageBody);
         builder.setLargeIcon(largeIcon);
         builder.setAutoCancel(true);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setSound(notificationSoundURI);
         builder.setContentIntent(resultPendingIntent);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         builder.setTicker("Brando");
         builder.setWhen(System.currentTimeMillis());

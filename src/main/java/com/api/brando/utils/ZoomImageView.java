@@ -67,10 +67,10 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 
         TypedArray customAttributes = context.obtainStyledAttributes(attrs, R.styleable.ZoomImageView, 0, 0);
 
-        rotateEnabled = customAttributes.getBoolean(1, true);
+        rotateEnabled = customAttributes.getBoolean(R.styleable.ZoomImageView_rotateEnabled, true);
         // Overrides the field default of true. Without the attribute, zooming below the fit size
         // is blocked.
-        zoomBelowFitAllowed = customAttributes.getBoolean(2, false);
+        zoomBelowFitAllowed = customAttributes.getBoolean(R.styleable.ZoomImageView_zoomBelowFitAllowed, false);
         customAttributes.recycle();
 
         setScaleType(ImageView.ScaleType.MATRIX);
