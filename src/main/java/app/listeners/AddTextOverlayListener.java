@@ -32,7 +32,7 @@ public final class AddTextOverlayListener implements View.OnClickListener {
             return;
         }
         // Flag 0: no profile slot of the activity holds it, so it is not part of the saved layout.
-        StickerView2 sticker = new StickerView2(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
+        StickerView2 sticker = new StickerView2(a, a, 0, a.halfScreenHeight, a.halfScreenHeight, a.displayMetrics.density);
         sticker.setText(text);
         sticker.setTextColor(a.textColor);
         a.binding.layoutRight.addView(sticker);

@@ -43,12 +43,12 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore repeated taps within 1.5 seconds
-        if (SystemClock.elapsedRealtime() - LoginActivity.loginTimeZ < 1500) {
+        if (SystemClock.elapsedRealtime() - LoginActivity.lastFacebookClickTime < 1500) {
             return;
         }
         // The timestamp is set before the network check, so an offline tap also starts a new 1.5 s
         // window.
-        LoginActivity.loginTimeZ = SystemClock.elapsedRealtime();
+        LoginActivity.lastFacebookClickTime = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
             LoginActivity activity = loginActivity;
             q5.s_2 loginManager = q5.s_2.a();

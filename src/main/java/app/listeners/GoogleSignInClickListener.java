@@ -24,12 +24,12 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore repeated taps within 1.5 seconds
-        if (SystemClock.elapsedRealtime() - LoginActivity.loginTimeA < 1500) {
+        if (SystemClock.elapsedRealtime() - LoginActivity.lastGoogleClickTime < 1500) {
             return;
         }
         // The timestamp is set before the network check, so an offline tap also resets the 1.5 s
         // window.
-        LoginActivity.loginTimeA = SystemClock.elapsedRealtime();
+        LoginActivity.lastGoogleClickTime = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(activity)) {
             GoogleSignInHelper signInClient = activity.signInClient;
             int mode = signInClient.e();

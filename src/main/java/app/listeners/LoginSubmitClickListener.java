@@ -25,11 +25,11 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ignore repeated taps within 1.5 seconds.
-        if (SystemClock.elapsedRealtime() - LoginActivity.loginTimeY < 1500) {
+        if (SystemClock.elapsedRealtime() - LoginActivity.lastLoginClickTime < 1500) {
             return;
         }
         // The window restarts on every accepted tap, even one later rejected by validation.
-        LoginActivity.loginTimeY = SystemClock.elapsedRealtime();
+        LoginActivity.lastLoginClickTime = SystemClock.elapsedRealtime();
         LoginActivity loginActivity = this.activity;
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
             String user = loginActivity.binding.firstField.getText().toString();

@@ -81,9 +81,9 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
     public StickerView2 selectedView;
 
     public DisplayMetrics displayMetrics;
-    public FontAdapter colorAdapter;
+    public FontAdapter fontAdapter;
 
-    public int cardType, halfScreenWidth, viewHeight;
+    public int cardType, halfScreenHeight, viewHeight;
 
     public String textColor, cardImageUrl;
 
@@ -103,9 +103,9 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        // Half the display height, not width, in pixels. For a 1080x2400 screen this is 1200,
+        // Half the display height in pixels. For a 1080x2400 screen this is 1200,
         // which is not below the 1080 width, so the card falls back to the full width.
-        halfScreenWidth = displayMetrics.heightPixels / 2;
+        halfScreenHeight = displayMetrics.heightPixels / 2;
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
@@ -136,9 +136,9 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                     // Square card: its side is the smaller of half the display height and the
                     // display width. For a 1080x1600 screen, 800 < 1080 gives 800x800. For
                     // 1080x2400, 1200 >= 1080 gives 1080x1080.
-                    if(halfScreenWidth < displayMetrics.widthPixels) {
-                        binding.imageCard.getLayoutParams().width = halfScreenWidth;
-                        binding.imageCard.getLayoutParams().height = halfScreenWidth;
+                    if(halfScreenHeight < displayMetrics.widthPixels) {
+                        binding.imageCard.getLayoutParams().width = halfScreenHeight;
+                        binding.imageCard.getLayoutParams().height = halfScreenHeight;
                     }
                     else {
                         binding.imageCard.getLayoutParams().width = displayMetrics.widthPixels;
@@ -149,9 +149,9 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                     binding.layoutLeft.setVisibility(View.VISIBLE);
                     // Tall card with a 1:1.7 ratio, truncated to int. For 1080x1600 this gives
                     // 800x1360. For 1080x2400 it gives 1080x1836.
-                    if(halfScreenWidth < displayMetrics.widthPixels) {
-                        binding.imageCard.getLayoutParams().width = halfScreenWidth;
-                        binding.imageCard.getLayoutParams().height = (int) (halfScreenWidth * 1.7);
+                    if(halfScreenHeight < displayMetrics.widthPixels) {
+                        binding.imageCard.getLayoutParams().width = halfScreenHeight;
+                        binding.imageCard.getLayoutParams().height = (int) (halfScreenHeight * 1.7);
                     }
                     else {
                         binding.imageCard.getLayoutParams().width = displayMetrics.widthPixels;
@@ -177,8 +177,8 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
             }
 
             if(bundle.containsKey("IMAGE_BITMAP")) {
-                int bsize = bundle.getInt("IMAGE_BITMAP");
-                if(bsize == 1) {
+                int imageBitmapFlag = bundle.getInt("IMAGE_BITMAP");
+                if(imageBitmapFlag == 1) {
                     // The bitmap comes from a static field on CategoryDetailActivity. The extra
                     // only signals it, and only the value 1 loads it.
                     Bitmap bitmap = CategoryDetailActivity.selectedBitmap;
@@ -234,12 +234,12 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
             }
         }
 
-        colorAdapter = new FontAdapter(this, fontsList);
-        colorAdapter.itemClickListener = new FontItemClickListener(this, fontsList);
+        fontAdapter = new FontAdapter(this, fontsList);
+        fontAdapter.itemClickListener = new FontItemClickListener(this, fontsList);
 
         binding.editorPanel.recycler.setLayoutManager(new GridLayoutManager(this, 4));
         binding.editorPanel.recycler.setHasFixedSize(true);
-        binding.editorPanel.recycler.setAdapter(colorAdapter);
+        binding.editorPanel.recycler.setAdapter(fontAdapter);
 
         // The text size slider runs from 8 to 72. SeekBar.setMin requires API 26.
         binding.editorPanel.seekTextSize.setMin(8);
@@ -283,7 +283,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_EMAIL").equals("")) {
-            emailView = new StickerView2(this, this, 1, halfScreenWidth, viewHeight, displayMetrics.density);
+            emailView = new StickerView2(this, this, 1, halfScreenHeight, viewHeight, displayMetrics.density);
             emailView.setText(prefs.getString("USER_EMAIL"));
             emailView.setTextColor(textColor);
             emailView.setFlag(2);
@@ -310,7 +310,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(!prefs.getString("USER_MOBILE").equals("")) {
             // Contact stickers are created only when their profile value is non-empty. The order
             // in which views are added decides which one draws on top in layoutRight.
-            mobileView = new StickerView2(this, this, 2, halfScreenWidth, viewHeight, displayMetrics.density);
+            mobileView = new StickerView2(this, this, 2, halfScreenHeight, viewHeight, displayMetrics.density);
             mobileView.setText(prefs.getString("USER_MOBILE"));
             mobileView.setTextColor(textColor);
             mobileView.setFlag(1);
@@ -332,7 +332,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_WEBSITE").equals("")) {
-            websiteView = new StickerView2(this, this, 3, halfScreenWidth, viewHeight, displayMetrics.density);
+            websiteView = new StickerView2(this, this, 3, halfScreenHeight, viewHeight, displayMetrics.density);
             websiteView.setText(prefs.getString("USER_WEBSITE"));
             websiteView.setTextColor(textColor);
             websiteView.setFlag(4);
@@ -356,10 +356,10 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(stickerData != null) {
             if(stickerData.isName()) {
 
-                // Name and address stickers pass halfScreenWidth for both bounds, not viewHeight
+                // Name and address stickers pass halfScreenHeight for both bounds, not viewHeight
                 // as the contact stickers do. They are created only when the saved layout lists
                 // them, not from the profile values alone.
-                nameView = new StickerView2(this, this, 0, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                nameView = new StickerView2(this, this, 0, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 nameView.setText(prefs.getString("USER_COMPANY_NAME"));
                 nameView.setTextColor(textColor);
                 nameView.setFlag(3);
@@ -379,7 +379,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
 
                 // Both address stickers use type 4 and are told apart only by flags 5 and 6. Each
                 // sticker uses its own flag value.
-                address1View = new StickerView2(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                address1View = new StickerView2(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 address1View.setText(prefs.getString("USER_ADDRESS1"));
                 address1View.setTextColor(textColor);
                 address1View.setFlag(5);
@@ -401,7 +401,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(stickerData != null) {
             if(stickerData.isAdd2()) {
 
-                address2View = new StickerView2(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                address2View = new StickerView2(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 address2View.setText(prefs.getString("USER_ADDRESS2"));
                 address2View.setTextColor(textColor);
                 address2View.setFlag(6);
@@ -454,7 +454,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                         // The view is created only once and reused later. An empty address opens
                         // the profile screen with FLAG 2 instead of adding a sticker.
                         if(address1View == null) {
-                            address1View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                            address1View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                             address1View.setText(prefs.getString("USER_ADDRESS1"));
                             address1View.setTextColor(textColor);
                             address1View.setFlag(5);
@@ -479,7 +479,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 else {
                     if(!prefs.getString("USER_ADDRESS2").equals("")) {
                         if(address2View == null) {
-                            address2View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                            address2View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                             address2View.setText(prefs.getString("USER_ADDRESS2"));
                             address2View.setTextColor(textColor);
                             address2View.setFlag(6);

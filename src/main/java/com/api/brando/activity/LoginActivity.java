@@ -69,7 +69,7 @@ import tasks.ResultTasks;
 
 public class LoginActivity extends AdLauncherActivity implements ApiCallback {
 
-    public static long loginTimeY, loginTimeZ, loginTimeA;
+    public static long lastLoginClickTime, lastFacebookClickTime, lastGoogleClickTime;
 
     public AppPreferences prefs;
 
@@ -255,15 +255,15 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
             try {
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResultOrThrow(SignInApiException.class);
 
-                SignInStore sharedIntents = SignInStore.getInstance(this);
-                GoogleSignInAccount account1;
-                synchronized (sharedIntents) {
-                    account1 = sharedIntents.account;
+                SignInStore signInStore = SignInStore.getInstance(this);
+                GoogleSignInAccount storedAccount;
+                synchronized (signInStore) {
+                    storedAccount = signInStore.account;
                 }
 
-                if (account1 != null) {
-                    userName = account1.e;
-                    userEmail = account1.d;
+                if (storedAccount != null) {
+                    userName = storedAccount.e;
+                    userEmail = storedAccount.d;
 
                     signInClient.signOut();
 

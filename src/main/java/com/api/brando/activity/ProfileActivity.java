@@ -102,10 +102,10 @@ public class ProfileActivity extends AdLauncherActivity implements ApiCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // With no FLAG extra, neither button's visibility is touched and launchFlag stays 0.
-        if (intent != null && intent.containsKey("FLAG"))
-            if ((launchFlag = intent.getInt("FLAG")) == 1) {
+        if (extras != null && extras.containsKey("FLAG"))
+            if ((launchFlag = extras.getInt("FLAG")) == 1) {
                 binding.btnSkip.setVisibility(View.VISIBLE);
                 binding.btnBack.setVisibility(View.GONE);
             } else {

@@ -48,7 +48,7 @@ public class LoginJobsTest {
         // what a new app process starts with
         ApiClient.instance = ApiClient.authInstance = null;
         ApiClient.retrofit = ApiClient.authRetrofit = null;
-        LoginActivity.loginTimeY = LoginActivity.loginTimeZ = LoginActivity.loginTimeA = ForgotPasswordActivity.lastClickTime = 0;
+        LoginActivity.lastLoginClickTime = LoginActivity.lastFacebookClickTime = LoginActivity.lastGoogleClickTime = ForgotPasswordActivity.lastClickTime = 0;
         app.launch("LoginActivity", false);
     }
 
