@@ -9,13 +9,13 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.core.app.NotificationCompat;
 
 import res.R;
 
 import yb.t_2;
-import yb.w_2;
 
 /**
  * Posts one local notification per message that carries either a notification payload or a data
@@ -24,18 +24,18 @@ import yb.w_2;
 public class FCMService extends FirebaseMessagingService {
 
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String s) {
         // No additional operation required.
     }
 
     @Override
-    public final void d(w_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
 
         //If the message doesn't have a notification payload, it is processed using the data payload.
-        if (message.c == null && t_2.k(message.a_4)) message.c = new w_2.a(new t_2(message.a_4));
+        if (message.c == null && t_2.k(message.bundle)) message.c = new RemoteMessage.a(new t_2(message.bundle));
 
         // A message with neither payload leaves data null, and nothing is posted.
-        w_2.a data = message.c;
+        RemoteMessage.a data = message.c;
 
         if (data != null) {
 

@@ -17,13 +17,12 @@ import app.sticker.NotificationDbHelper;
 import com.api.brando.R;
 import com.api.brando.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Objects;
 
 import prefs.AppPreferences;
-
-import yb.w_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -41,17 +40,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void d(w_2 remoteMessage) {
-        String from = remoteMessage.a_4.getString("from");
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        String from = remoteMessage.bundle.getString("from");
 
         // A new helper is created for every incoming message.
         notificationHelper = new NotificationDbHelper(this);
 
         try {
-            if (remoteMessage.D().size() > 0) {
-                Objects.toString(remoteMessage.D());
+            if (remoteMessage.getData().size() > 0) {
+                Objects.toString(remoteMessage.getData());
 
-                Map<String, String> remoteDataMap = remoteMessage.D();
+                Map<String, String> remoteDataMap = remoteMessage.getData();
                 title = body = "BRANDO";
                 categoryId = subCategoryId = 0;
                 categoryName = subCategoryName = null;
@@ -103,9 +102,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String token) {
         // Each call writes the given string under FCM_TOKEN.
-        new AppPreferences(this).putString("FCM_TOKEN",s);
+        new AppPreferences(this).putString("FCM_TOKEN",token);
     }
 
     // Builds and posts the push notification

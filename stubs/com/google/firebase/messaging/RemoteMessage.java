@@ -1,5 +1,5 @@
 // Stands in for Firebase Cloud Messaging RemoteMessage: the message's extras, its data and its notification.
-package yb;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -7,19 +7,21 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-public class w_2 {
-    public final Bundle a_4;
+import yb.t_2;
+
+public class RemoteMessage {
+    public final Bundle bundle;
     public a c;
 
-    public w_2(Bundle bundle) {
-        a_4 = bundle;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     // The string extras other than the sender.
-    public Map<String, String> D() {
+    public Map<String, String> getData() {
         Map<String, String> data = new ArrayMap<>();
-        for (String key : a_4.keySet()) {
-            Object value = a_4.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (!"from".equals(key) && value instanceof String) data.put(key, (String) value);
         }
         return data;
