@@ -7,7 +7,7 @@ public class SignInApiException extends Exception {
     public final Status status;
 
     public SignInApiException(Status status) {
-        super("Sign-in failed: " + status.a_4);
+        super("Sign-in failed: " + status.statusCode);
         this.status = status;
     }
 }

@@ -94,17 +94,17 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
         prefs = new AppPreferences(this);
 
         // build the sign-in options from the default ones
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.E;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Checks.checkNotNull(defaultOptions);
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.f;
-        boolean idTokenRequested = defaultOptions.d;
-        String serverClientId = defaultOptions.g;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.h;
-        HashMap extensions = GoogleSignInOptions.E(defaultOptions.C);
-        String logSessionId = defaultOptions.D;
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.scopes);
+        boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         scopes.add(GoogleSignInOptions.G);
         scopes.add(GoogleSignInOptions.F);
         if (scopes.contains(GoogleSignInOptions.J)) {
@@ -230,21 +230,21 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
         if (requestCode == 7) {
             SignInResult googleSignInResult;
             if (data == null) {
-                googleSignInResult = new SignInResult(null, Status.g);
+                googleSignInResult = new SignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status resultStatus = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount resultAccount = data.getParcelableExtra("googleSignInAccount");
                 if (resultAccount == null) {
-                    googleSignInResult = new SignInResult(null, resultStatus == null ? Status.g : resultStatus);
+                    googleSignInResult = new SignInResult(null, resultStatus == null ? Status.RESULT_INTERNAL_ERROR : resultStatus);
                 } else {
-                    googleSignInResult = new SignInResult(resultAccount, Status.e);
+                    googleSignInResult = new SignInResult(resultAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status status = googleSignInResult.status;
             GoogleSignInAccount account;
 
             ResultTask task;
-            if (status.a_4 <= 0 && (account = googleSignInResult.account) != null) {
+            if (status.statusCode <= 0 && (account = googleSignInResult.account) != null) {
                 task = ResultTasks.completed(account);
 
             } else {
@@ -262,8 +262,8 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
                 }
 
                 if (storedAccount != null) {
-                    userName = storedAccount.e;
-                    userEmail = storedAccount.d;
+                    userName = storedAccount.displayName;
+                    userEmail = storedAccount.email;
 
                     signInClient.signOut();
 

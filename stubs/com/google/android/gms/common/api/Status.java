@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status e = new Status(0);
-    public static final Status g = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
-    public final int a_4;
+    public final int statusCode;
 
     public Status(int code) {
-        a_4 = code;
+        statusCode = code;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(a_4);
+        out.writeInt(statusCode);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {

@@ -1,15 +1,15 @@
-// Stand-in for Google sign-in's account: the email (d) and display name (e) the user signed in with.
+// Stand-in for Google sign-in's account: the email and display name the user signed in with.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class GoogleSignInAccount implements Parcelable {
-    public final String d, e;
+    public final String email, displayName;
 
     public GoogleSignInAccount(String email, String displayName) {
-        d = email;
-        e = displayName;
+        this.email = email;
+        this.displayName = displayName;
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(d);
-        out.writeString(e);
+        out.writeString(email);
+        out.writeString(displayName);
     }
 
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {

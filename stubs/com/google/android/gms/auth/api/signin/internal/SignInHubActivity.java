@@ -23,6 +23,6 @@ public final class SignInHubActivity extends AccountFormActivity {
         synchronized (store) {
             store.account = account;
         }
-        setResult(RESULT_OK, new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.e));
+        setResult(RESULT_OK, new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 }
