@@ -4,16 +4,16 @@ package tasks;
 import java.util.concurrent.Executor;
 
 public class PendingTask extends Task {
-    public PendingTask addSuccessListener(SuccessListener listener) {
-        return addSuccessListenerOn(TaskExecutors.mainThread, listener);
+    public PendingTask addOnSuccessListener(SuccessListener listener) {
+        return addOnSuccessListener(TaskExecutors.mainThread, listener);
     }
 
-    public PendingTask addSuccessListenerOn(Executor executor, SuccessListener listener) {
-        c(task -> executor.execute(() -> listener.onSuccess(task.getResult())));
+    public PendingTask addOnSuccessListener(Executor executor, SuccessListener listener) {
+        addOnCompleteListener(task -> executor.execute(() -> listener.onSuccess(task.getResult())));
         return this;
     }
 
-    public PendingTask addFailureListener(FailureListener listener) {
+    public PendingTask addOnFailureListener(FailureListener listener) {
         return this;
     }
 }

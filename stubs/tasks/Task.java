@@ -9,7 +9,7 @@ public class Task {
     private Object result;
     private final List<CompleteListener> listeners = new ArrayList<>();
 
-    public void c(CompleteListener listener) {
+    public void addOnCompleteListener(CompleteListener listener) {
         if (complete) listener.onComplete(this);
         else listeners.add(listener);
     }

@@ -11,8 +11,8 @@ import tasks.TaskExecutors;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public InstanceIdProvider b;
-    public final Executor h = TaskExecutors.mainThread;
+    public InstanceIdProvider instanceIdProvider;
+    public final Executor executor = TaskExecutors.mainThread;
     public final String token = UUID.randomUUID().toString();
 
     public static synchronized FirebaseMessaging getInstance(FirebaseAppProvider app) {

@@ -107,7 +107,7 @@ public class SplashActivity extends BaseAdActivity {
         super.onResume();
 
         if (appUpdateManager != null) {
-            appUpdateManager.getUpdateInfo().addSuccessListener(new SuccessListener() {
+            appUpdateManager.getUpdateInfo().addOnSuccessListener(new SuccessListener() {
                  @Override
                 public void onSuccess(Object result) {
                     UpdateInfo updateInfo = (UpdateInfo) result;
@@ -142,17 +142,17 @@ public class SplashActivity extends BaseAdActivity {
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
         }
-        InstanceIdProvider instanceIdProvider = messaging.b;
+        InstanceIdProvider instanceIdProvider = messaging.instanceIdProvider;
         Task tokenTask;
         if (instanceIdProvider != null) {
             tokenTask = instanceIdProvider.getTokenTask();
         } else {
             TaskSource taskSource = new TaskSource<>();
             TokenFetchRunnable fetchRunnable = new TokenFetchRunnable(1, messaging, taskSource);
-            messaging.h.execute(fetchRunnable);
+            messaging.executor.execute(fetchRunnable);
             tokenTask = taskSource.task;
         }
-        tokenTask.c(new TokenCompleteListener(this));
+        tokenTask.addOnCompleteListener(new TokenCompleteListener(this));
 
         if (ImageUtils.isNetworkAvailable(this)) {
 
@@ -202,9 +202,9 @@ public class SplashActivity extends BaseAdActivity {
                 }
             }
         };
-        updateInfoTask.addSuccessListenerOn(TaskExecutors.mainThread, successListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.mainThread, successListener);
 
-        updateInfoTask.addFailureListener(new FailureListener() {
+        updateInfoTask.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 System.out.println("Update-failure-" + e);
