@@ -1,8 +1,8 @@
 // Stand-in for the Facebook SDK's internal event logger (records nothing).
 package b5;
 
-import appevents.AppEventsTracker;
+import com.facebook.appevents.AppEventsLogger;
 
 public final class w_2 {
-    public final AppEventsTracker a = new AppEventsTracker();
+    public final AppEventsLogger a = new AppEventsLogger();
 }

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.sticker.ImageUtils;
 
-import signin.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public final class GoogleSignInClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -31,7 +31,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // window.
         LoginActivity.lastGoogleClickTime = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(activity)) {
-            GoogleSignInHelper signInClient = activity.signInClient;
+            GoogleSignInClient signInClient = activity.signInClient;
             int mode = signInClient.e();
             // mode counts from 1. Index 2 gives the fallback intent, 3 the plain intent, and
             // anything else the NO_IMPL intent.

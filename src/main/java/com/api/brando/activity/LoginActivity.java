@@ -15,8 +15,6 @@ import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.widget.TextView;
 
-import appevents.AppEventsTracker;
-
 import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiCallback;
@@ -32,10 +30,15 @@ import app.listeners.RegisterLinkSpan;
 
 import com.api.brando.R;
 import com.api.brando.model.SignUp;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.security.MessageDigest;
@@ -49,18 +52,11 @@ import facebookutil.SdkState;
 
 import fragments.ThankYouBottomSheetFrag;
 
-import signin.GoogleSignInHelper;
-import signin.SignInResult;
-
 import prefs.AppPreferences;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
 import signinstore.SignInStore;
-
-import errors.SignInApiException;
-
-import errorutil.ExceptionFactory;
 
 import common.Checks;
 
@@ -73,7 +69,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
 
     public AppPreferences prefs;
 
-    public GoogleSignInHelper signInClient;
+    public GoogleSignInClient signInClient;
 
     public CallbackRegistry callbackManager;
 
@@ -120,13 +116,13 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
                 idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain,
                 extensions, logSessionId);
 
-        signInClient = new GoogleSignInHelper(this, signInOptions);
+        signInClient = new GoogleSignInClient(this, signInOptions);
 
         Context applicationContext = getApplicationContext();
         synchronized (FacebookConfig.class) {
             FacebookConfig.initialize(applicationContext);
         }
-        AppEventsTracker.activate(getApplication(), null);
+        AppEventsLogger.activateApp(getApplication(), null);
 
         callbackManager = new CallbackRegistry();
 
@@ -228,16 +224,16 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7) {
-            SignInResult googleSignInResult;
+            GoogleSignInResult googleSignInResult;
             if (data == null) {
-                googleSignInResult = new SignInResult(null, Status.RESULT_INTERNAL_ERROR);
+                googleSignInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status resultStatus = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount resultAccount = data.getParcelableExtra("googleSignInAccount");
                 if (resultAccount == null) {
-                    googleSignInResult = new SignInResult(null, resultStatus == null ? Status.RESULT_INTERNAL_ERROR : resultStatus);
+                    googleSignInResult = new GoogleSignInResult(null, resultStatus == null ? Status.RESULT_INTERNAL_ERROR : resultStatus);
                 } else {
-                    googleSignInResult = new SignInResult(resultAccount, Status.RESULT_SUCCESS);
+                    googleSignInResult = new GoogleSignInResult(resultAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status status = googleSignInResult.status;
@@ -248,12 +244,12 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
                 task = ResultTasks.completed(account);
 
             } else {
-                task = ResultTasks.failed(ExceptionFactory.fromStatus(
+                task = ResultTasks.failed(ApiExceptionUtil.fromStatus(
                         status));
             }
 
             try {
-                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResultOrThrow(SignInApiException.class);
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResultOrThrow(ApiException.class);
 
                 SignInStore signInStore = SignInStore.getInstance(this);
                 GoogleSignInAccount storedAccount;
@@ -270,7 +266,7 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
                     register(userEmail, userName);
                 }
 
-            } catch (SignInApiException e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
 

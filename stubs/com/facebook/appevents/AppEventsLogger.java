@@ -1,12 +1,12 @@
 // Stand-in for the Facebook SDK's app-event logger: records nothing.
-package appevents;
+package com.facebook.appevents;
 
 import android.app.Application;
 import android.os.Bundle;
 
-public final class AppEventsTracker {
+public final class AppEventsLogger {
 
-    public static void activate(Application application, String applicationId) {
+    public static void activateApp(Application application, String applicationId) {
     }
 
     public void f(String eventName, Bundle parameters) {

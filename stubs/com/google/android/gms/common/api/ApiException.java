@@ -1,12 +1,10 @@
 // Stand-in for Google Play services' API exception: a failed call with its status.
-package errors;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class SignInApiException extends Exception {
+public class ApiException extends Exception {
     public final Status status;
 
-    public SignInApiException(Status status) {
+    public ApiException(Status status) {
         super("Sign-in failed: " + status.statusCode);
         this.status = status;
     }

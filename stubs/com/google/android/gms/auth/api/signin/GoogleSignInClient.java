@@ -1,17 +1,15 @@
 // Stand-in for Google sign-in's client: the intent of the sign-in screen (d options, a_4 context, e() the mode) and sign-out.
-package signin;
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
 import signinstore.SignInStore;
 
-public class GoogleSignInHelper {
+public class GoogleSignInClient {
     public final Context a_4;
     public final GoogleSignInOptions d;
 
-    public GoogleSignInHelper(Context context, GoogleSignInOptions options) {
+    public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         a_4 = context;
         d = options;
     }

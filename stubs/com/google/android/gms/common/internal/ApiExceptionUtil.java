@@ -1,13 +1,13 @@
 // Stand-in for Google Play services' status-to-exception helper.
-package errorutil;
+package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.api.Status;
 
-import errors.SignInApiException;
+import com.google.android.gms.common.api.ApiException;
 
-public final class ExceptionFactory {
+public final class ApiExceptionUtil {
 
     public static Exception fromStatus(Status status) {
-        return new SignInApiException(status);
+        return new ApiException(status);
     }
 }
