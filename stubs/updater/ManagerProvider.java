@@ -1,10 +1,10 @@
 // Stands in for the Play in-app update library's provider of the update manager.
 package updater;
 
-import appupdate.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public class ManagerProvider {
-    private final UpdateManager manager = new UpdateManager();
+    private final AppUpdateManager manager = new AppUpdateManager();
 
     public Object provide() {
         return manager;

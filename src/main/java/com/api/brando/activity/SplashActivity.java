@@ -19,10 +19,10 @@ import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 
 import appinit.FirebaseAppProvider;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import common.ContextModule;
 
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseAdActivity {
 
     public AppPreferences prefs;
     public RelativeLayoutBinding binding;
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public String[] permissions = {null};
     public static final int DEFAULT_CODE = 0;
 
@@ -107,13 +107,13 @@ public class SplashActivity extends BaseAdActivity {
         super.onResume();
 
         if (appUpdateManager != null) {
-            appUpdateManager.getUpdateInfo().addOnSuccessListener(new SuccessListener() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessListener() {
                  @Override
                 public void onSuccess(Object result) {
-                    UpdateInfo updateInfo = (UpdateInfo) result;
+                    AppUpdateInfo updateInfo = (AppUpdateInfo) result;
 
                     // Resume an update that is already in progress
-                    if (updateInfo.availability == UpdateInfo.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    if (updateInfo.availability == AppUpdateInfo.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         try {
                             appUpdateManager.startUpdateFlow(updateInfo, SplashActivity.this);
                         } catch (IntentSender.SendIntentException e) {
@@ -173,25 +173,25 @@ public class SplashActivity extends BaseAdActivity {
         UpdateComponent updateComponent;
 
         // The update component is created once and shared
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.component == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 ComponentBuilder componentBuilder = new ComponentBuilder(0);
                 Context appContext = applicationContext.getApplicationContext();
                 ContextModule contextModule = new ContextModule(appContext != null ? appContext : applicationContext);
                 componentBuilder.contextModule = contextModule;
-                UpdateManagerFactory.component = new UpdateComponent(contextModule);
+                AppUpdateManagerFactory.component = new UpdateComponent(contextModule);
             }
-            updateComponent = UpdateManagerFactory.component;
+            updateComponent = AppUpdateManagerFactory.component;
         }
 
-        this.appUpdateManager = (UpdateManager) ((ManagerProvider) updateComponent.managerProvider).provide();
-        PendingTask updateInfoTask = this.appUpdateManager.getUpdateInfo();
+        this.appUpdateManager = (AppUpdateManager) ((ManagerProvider) updateComponent.managerProvider).provide();
+        PendingTask updateInfoTask = this.appUpdateManager.getAppUpdateInfo();
 
         SuccessListener successListener = new SuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                UpdateInfo appUpdateInfo = (UpdateInfo) result;
-                if (appUpdateInfo.availability == UpdateInfo.UPDATE_AVAILABLE && appUpdateInfo.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+                if (appUpdateInfo.availability == AppUpdateInfo.UPDATE_AVAILABLE && appUpdateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions()) != null) {
                     try {
                         appUpdateManager.startUpdateFlow(appUpdateInfo, SplashActivity.this);
                     } catch (IntentSender.SendIntentException e) {

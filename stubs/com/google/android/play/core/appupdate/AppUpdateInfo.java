@@ -1,18 +1,18 @@
 // Stands in for the Play in-app update AppUpdateInfo.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
-public class UpdateInfo {
+public class AppUpdateInfo {
     public static final int UPDATE_NOT_AVAILABLE = 1;
     public static final int UPDATE_AVAILABLE = 2;
     public static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
 
     public final int availability;
 
-    public UpdateInfo(int availability) {
+    public AppUpdateInfo(int availability) {
         this.availability = availability;
     }
 
-    public Object getUpdateIntent(UpdateOptions options) {
+    public Object getUpdateIntent(AppUpdateOptions options) {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for the Play in-app update AppUpdateManagerFactory's shared component.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import services.UpdateComponent;
 
-public class UpdateManagerFactory {
+public class AppUpdateManagerFactory {
     public static UpdateComponent component;
 }
