@@ -249,7 +249,7 @@ public class SplashActivity extends BaseAdActivity {
 
         if (permissions.length > 0) {
 
-            Boolean isAdLoaded = !AdConfig.isAdsDisabled();
+            Boolean adsEnabled = !AdConfig.isAdsDisabled();
             boolean isPermissionGranted = true;
 
             if (permissions != null) {
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseAdActivity {
 
             if (isPermissionGranted) {
 
-                if (isAdLoaded) {
+                if (adsEnabled) {
                     launchWithAd(intent);
                 } else {
                     startActivity(intent);
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseAdActivity {
 
                 Dexter.withContext(this)
                         .withPermissions(permissions)
-                        .withListener(new CompositeMultiplePermissionsListener(new SplashPermissionListener(this, isAdLoaded, intent)))
+                        .withListener(new CompositeMultiplePermissionsListener(new SplashPermissionListener(this, adsEnabled, intent)))
                         .onSameThread()
                         .check();
             }
