@@ -4,18 +4,18 @@ package com.google.firebase.messaging;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import appinit.FirebaseAppProvider;
-import instanceid.InstanceIdProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import tasks.TaskExecutors;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public InstanceIdProvider instanceIdProvider;
+    public FirebaseInstanceIdInternal instanceIdProvider;
     public final Executor executor = TaskExecutors.mainThread;
     public final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseMessaging getInstance(FirebaseAppProvider app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }

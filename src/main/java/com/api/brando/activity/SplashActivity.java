@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 
-import appinit.FirebaseAppProvider;
+import com.google.firebase.FirebaseApp;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -35,7 +35,7 @@ import app.binding.RelativeLayoutBinding;
 import prefs.AppPreferences;
 import helpers.SplashPermissionListener;
 
-import instanceid.InstanceIdProvider;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import listeners.NoInternetRetryListener;
 import listeners.ServerRetryListener;
@@ -140,9 +140,9 @@ public class SplashActivity extends BaseAdActivity {
         // Request the messaging token, fetching it in the background when no provider is set
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        InstanceIdProvider instanceIdProvider = messaging.instanceIdProvider;
+        FirebaseInstanceIdInternal instanceIdProvider = messaging.instanceIdProvider;
         Task tokenTask;
         if (instanceIdProvider != null) {
             tokenTask = instanceIdProvider.getTokenTask();

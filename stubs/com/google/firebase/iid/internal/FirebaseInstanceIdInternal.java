@@ -1,8 +1,8 @@
 // Stands in for Firebase's instance-id source of the messaging token.
-package instanceid;
+package com.google.firebase.iid.internal;
 
 import tasks.Task;
 
-public interface InstanceIdProvider {
+public interface FirebaseInstanceIdInternal {
     Task getTokenTask();
 }
