@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.sticker.ImageUtils;
 
-import signin.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public final class GoogleSignInClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -24,14 +24,14 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore repeated taps within 1.5 seconds
-        if (SystemClock.elapsedRealtime() - LoginActivity.loginTimeA < 1500) {
+        if (SystemClock.elapsedRealtime() - LoginActivity.lastGoogleClickTime < 1500) {
             return;
         }
         // The timestamp is set before the network check, so an offline tap also resets the 1.5 s
         // window.
-        LoginActivity.loginTimeA = SystemClock.elapsedRealtime();
+        LoginActivity.lastGoogleClickTime = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(activity)) {
-            GoogleSignInHelper signInClient = activity.signInClient;
+            GoogleSignInClient signInClient = activity.signInClient;
             int mode = signInClient.e();
             // mode counts from 1. Index 2 gives the fallback intent, 3 the plain intent, and
             // anything else the NO_IMPL intent.

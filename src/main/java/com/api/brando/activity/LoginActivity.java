@@ -15,8 +15,6 @@ import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.widget.TextView;
 
-import appevents.AppEventsTracker;
-
 import androidx.databinding.DataBindingUtil;
 
 import api.client.ApiResponseListener;
@@ -32,10 +30,15 @@ import app.listeners.RegisterLinkSpan;
 
 import com.api.brando.R;
 import com.api.brando.model.SignUp;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.security.MessageDigest;
@@ -49,18 +52,11 @@ import facebookutil.SdkState;
 
 import fragments.ThankYouBottomSheetFrag;
 
-import signin.GoogleSignInHelper;
-import signin.SignInResult;
-
 import prefs.AppPreferences;
 
 import plugin.adsdk.service.AdLauncherActivity;
 
 import signinstore.SignInStore;
-
-import errors.SignInApiException;
-
-import errorutil.ExceptionFactory;
 
 import common.Checks;
 
@@ -69,11 +65,11 @@ import tasks.ResultTasks;
 
 public class LoginActivity extends AdLauncherActivity implements ApiResponseListener {
 
-    public static long loginTimeY, loginTimeZ, loginTimeA;
+    public static long lastLoginClickTime, lastFacebookClickTime, lastGoogleClickTime;
 
     public AppPreferences prefs;
 
-    public GoogleSignInHelper signInClient;
+    public GoogleSignInClient signInClient;
 
     public CallbackRegistry callbackManager;
 
@@ -89,22 +85,22 @@ public class LoginActivity extends AdLauncherActivity implements ApiResponseList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SignupFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         prefs = new AppPreferences(this);
 
         // build the sign-in options from the default ones
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.E;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Checks.checkNotNull(defaultOptions);
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.f;
-        boolean idTokenRequested = defaultOptions.d;
-        String serverClientId = defaultOptions.g;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.h;
-        HashMap extensions = GoogleSignInOptions.E(defaultOptions.C);
-        String logSessionId = defaultOptions.D;
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.scopes);
+        boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         scopes.add(GoogleSignInOptions.G);
         scopes.add(GoogleSignInOptions.F);
         if (scopes.contains(GoogleSignInOptions.J)) {
@@ -120,13 +116,13 @@ public class LoginActivity extends AdLauncherActivity implements ApiResponseList
                 idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain,
                 extensions, logSessionId);
 
-        signInClient = new GoogleSignInHelper(this, signInOptions);
+        signInClient = new GoogleSignInClient(this, signInOptions);
 
         Context applicationContext = getApplicationContext();
         synchronized (FacebookConfig.class) {
             FacebookConfig.initialize(applicationContext);
         }
-        AppEventsTracker.activate(getApplication(), null);
+        AppEventsLogger.activateApp(getApplication(), null);
 
         callbackManager = new CallbackRegistry();
 
@@ -228,63 +224,63 @@ public class LoginActivity extends AdLauncherActivity implements ApiResponseList
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7) {
-            SignInResult googleSignInResult;
+            GoogleSignInResult googleSignInResult;
             if (data == null) {
-                googleSignInResult = new SignInResult(null, Status.g);
+                googleSignInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
-                Status resultStatus = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount resultAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status resultStatus = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount resultAccount = data.getParcelableExtra("googleSignInAccount");
                 if (resultAccount == null) {
-                    googleSignInResult = new SignInResult(null, resultStatus == null ? Status.g : resultStatus);
+                    googleSignInResult = new GoogleSignInResult(null, resultStatus == null ? Status.RESULT_INTERNAL_ERROR : resultStatus);
                 } else {
-                    googleSignInResult = new SignInResult(resultAccount, Status.e);
+                    googleSignInResult = new GoogleSignInResult(resultAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status status = googleSignInResult.status;
             GoogleSignInAccount account;
 
             ResultTask task;
-            if (status.a_4 <= 0 && (account = googleSignInResult.account) != null) {
+            if (status.statusCode <= 0 && (account = googleSignInResult.account) != null) {
                 task = ResultTasks.completed(account);
 
             } else {
-                task = ResultTasks.failed(ExceptionFactory.fromStatus(
+                task = ResultTasks.failed(ApiExceptionUtil.fromStatus(
                         status));
             }
 
             try {
-                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResultOrThrow(SignInApiException.class);
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResultOrThrow(ApiException.class);
 
-                SignInStore sharedIntents = SignInStore.getInstance(this);
-                GoogleSignInAccount account1;
-                synchronized (sharedIntents) {
-                    account1 = sharedIntents.account;
+                SignInStore signInStore = SignInStore.getInstance(this);
+                GoogleSignInAccount storedAccount;
+                synchronized (signInStore) {
+                    storedAccount = signInStore.account;
                 }
 
-                if (account1 != null) {
-                    userName = account1.e;
-                    userEmail = account1.d;
+                if (storedAccount != null) {
+                    userName = storedAccount.displayName;
+                    userEmail = storedAccount.email;
 
                     signInClient.signOut();
 
                     register(userEmail, userName);
                 }
 
-            } catch (SignInApiException e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
 
         } else {
             SdkState.ensureInitialized();
             if (requestCode == FacebookConfig.callbackRequestCode) {
-                CallbackRegistry.Callback callback = (CallbackRegistry.Callback)(callbackManager.callbacks.get(requestCode));
+                CallbackRegistry.Callback callback = callbackManager.callbacks.get(requestCode);
                 if (callback != null) {
                     callback.onResult(data, resultCode);
 
                 } else {
                     Integer requestCodeKey = requestCode;
                     synchronized (CallbackRegistry.class) {
-                        callback = (CallbackRegistry.Callback)(CallbackRegistry.staticCallbacks.get(requestCodeKey));
+                        callback = CallbackRegistry.staticCallbacks.get(requestCodeKey);
                     }
                     if (callback != null) {
                         callback.onResult(data, resultCode);

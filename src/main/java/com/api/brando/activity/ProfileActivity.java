@@ -102,11 +102,11 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile);
-        Bundle intent = getIntent().getExtras();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        Bundle extras = getIntent().getExtras();
         // With no FLAG extra, neither button's visibility is touched and launchFlag stays 0.
-        if (intent != null && intent.containsKey("FLAG"))
-            if ((launchFlag = intent.getInt("FLAG")) == 1) {
+        if (extras != null && extras.containsKey("FLAG"))
+            if ((launchFlag = extras.getInt("FLAG")) == 1) {
                 binding.btnSkip.setVisibility(View.VISIBLE);
                 binding.btnBack.setVisibility(View.GONE);
             } else {
@@ -146,7 +146,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
         if (ImageUtils.isNetworkAvailable(this))
             ApiCaller.callWithSpinner(this, "API_USER_DATA", new HashMap<>(), binding.progress, true, this);
         else {
-            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -2);
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new SubscriptionClickListener(this));
             snackbar.setActionTextColor(getResources().getColor(R.color.color_active));
             snackbar.show();
@@ -173,7 +173,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
                 prefs.putString("USER_ADDRESS2", profile.getResult().getAddress2());
                 prefs.putInt("LOGIN_TYPE", profile.getResult().getLoginType());
                 prefs.putString("IS_USER_SUBSCRIBE", profile.getResult().getSubscribed());
-                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), Snackbar.LENGTH_SHORT);
                 // Navigation waits for this callback. With launchFlag 1 it opens MainActivity
                 // through launchWithAd; otherwise it closes this screen.
                 Snackbar.Callback callback = new Snackbar.Callback() {
@@ -181,7 +181,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
                     public final void onDismissed(Snackbar transientBottomBar, int event) {
                         if (launchFlag == 1) {
                             Intent intent = new Intent(ProfileActivity.this, MainActivity.class);
-                            intent.addFlags(335577088);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             launchWithAd(intent);
                         } else {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
@@ -192,7 +192,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
                 // Replace any previously set callback with this one.
                 snackbar.setCallback(callback);
             } else
-                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), profile.getMessage(), Snackbar.LENGTH_SHORT);
         } else if (response instanceof UserData) {
             UserData userData = (UserData) response;
             // The swipe indicator is stopped on both success and failure, so it never stays
@@ -275,7 +275,7 @@ public class ProfileActivity extends AdLauncherActivity implements ApiResponseLi
                 }
                 return;
             } else
-                snackbar = Snackbar.make(binding.getRoot(), userData.getMessage(), -1);
+                snackbar = Snackbar.make(binding.getRoot(), userData.getMessage(), Snackbar.LENGTH_SHORT);
         } else {
             if (response instanceof UpdateLogo)
                 ((UpdateLogo) response).getSuccess();

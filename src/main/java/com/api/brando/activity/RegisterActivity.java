@@ -55,7 +55,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiResponseL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageProgressBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         RegisterClickListener listener = new RegisterClickListener(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         binding.headerBinding.btnBack.setOnClickListener(listener);
@@ -145,7 +145,7 @@ public class RegisterActivity extends AdLauncherActivity implements ApiResponseL
                     : new Intent(this, MainActivity.class));
             return;
         }
-        Snackbar.make(binding.getRoot(), signUp.getMessage(), -1).show();
+        Snackbar.make(binding.getRoot(), signUp.getMessage(), Snackbar.LENGTH_SHORT).show();
     }
 
 

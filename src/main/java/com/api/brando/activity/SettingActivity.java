@@ -43,7 +43,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiResponseLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileBinding2) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         prefs = new AppPreferences(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         SettingsClickListener clickListener = new SettingsClickListener(this);
@@ -70,7 +70,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiResponseLi
         if (common.getSuccess() == 1)
             ImageUtils.logout(this);
         else
-            Snackbar.make(binding.getRoot(), common.getMessage(), -1)
+            Snackbar.make(binding.getRoot(), common.getMessage(), Snackbar.LENGTH_SHORT)
                     .show();
     }
 

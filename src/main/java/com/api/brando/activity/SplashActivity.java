@@ -17,12 +17,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 
-import appinit.FirebaseAppProvider;
+import com.google.firebase.FirebaseApp;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import common.ContextModule;
 
@@ -35,7 +35,7 @@ import app.binding.RelativeLayoutBinding;
 import prefs.AppPreferences;
 import helpers.SplashPermissionListener;
 
-import instanceid.InstanceIdProvider;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import listeners.NoInternetRetryListener;
 import listeners.ServerRetryListener;
@@ -65,7 +65,7 @@ public class SplashActivity extends AdLauncherActivity {
 
     public AppPreferences prefs;
     public RelativeLayoutBinding binding;
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public String[] permissions = {null};
     public static final int DEFAULT_CODE = 0;
 
@@ -107,13 +107,13 @@ public class SplashActivity extends AdLauncherActivity {
         super.onResume();
 
         if (appUpdateManager != null) {
-            appUpdateManager.getUpdateInfo().addSuccessListener(new SuccessListener() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessListener() {
                  @Override
                 public void onSuccess(Object result) {
-                    UpdateInfo updateInfo = (UpdateInfo) result;
+                    AppUpdateInfo updateInfo = (AppUpdateInfo) result;
 
                     // Resume an update that is already in progress
-                    if (updateInfo.availability == 3) {
+                    if (updateInfo.availability == AppUpdateInfo.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         try {
                             appUpdateManager.startUpdateFlow(updateInfo, SplashActivity.this);
                         } catch (IntentSender.SendIntentException e) {
@@ -140,19 +140,19 @@ public class SplashActivity extends AdLauncherActivity {
         // Request the messaging token, fetching it in the background when no provider is set
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        InstanceIdProvider instanceIdProvider = messaging.b;
+        FirebaseInstanceIdInternal instanceIdProvider = messaging.instanceIdProvider;
         Task tokenTask;
         if (instanceIdProvider != null) {
             tokenTask = instanceIdProvider.getTokenTask();
         } else {
             TaskSource taskSource = new TaskSource<>();
             TokenFetchRunnable fetchRunnable = new TokenFetchRunnable(1, messaging, taskSource);
-            messaging.h.execute(fetchRunnable);
+            messaging.executor.execute(fetchRunnable);
             tokenTask = taskSource.task;
         }
-        tokenTask.c(new TokenCompleteListener(this));
+        tokenTask.addOnCompleteListener(new TokenCompleteListener(this));
 
         if (ImageUtils.isNetworkAvailable(this)) {
 
@@ -173,25 +173,25 @@ public class SplashActivity extends AdLauncherActivity {
         UpdateComponent updateComponent;
 
         // The update component is created once and shared
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.component == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 ComponentBuilder componentBuilder = new ComponentBuilder(0);
                 Context appContext = applicationContext.getApplicationContext();
                 ContextModule contextModule = new ContextModule(appContext != null ? appContext : applicationContext);
                 componentBuilder.contextModule = contextModule;
-                UpdateManagerFactory.component = new UpdateComponent(contextModule);
+                AppUpdateManagerFactory.component = new UpdateComponent(contextModule);
             }
-            updateComponent = UpdateManagerFactory.component;
+            updateComponent = AppUpdateManagerFactory.component;
         }
 
-        this.appUpdateManager = (UpdateManager) ((ManagerProvider) updateComponent.managerProvider).provide();
-        PendingTask updateInfoTask = this.appUpdateManager.getUpdateInfo();
+        this.appUpdateManager = (AppUpdateManager) ((ManagerProvider) updateComponent.managerProvider).provide();
+        PendingTask updateInfoTask = this.appUpdateManager.getAppUpdateInfo();
 
         SuccessListener successListener = new SuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                UpdateInfo appUpdateInfo = (UpdateInfo) result;
-                if (appUpdateInfo.availability == 2 && appUpdateInfo.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+                if (appUpdateInfo.availability == AppUpdateInfo.UPDATE_AVAILABLE && appUpdateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions()) != null) {
                     try {
                         appUpdateManager.startUpdateFlow(appUpdateInfo, SplashActivity.this);
                     } catch (IntentSender.SendIntentException e) {
@@ -202,9 +202,9 @@ public class SplashActivity extends AdLauncherActivity {
                 }
             }
         };
-        updateInfoTask.addSuccessListenerOn(TaskExecutors.mainThread, successListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.mainThread, successListener);
 
-        updateInfoTask.addFailureListener(new FailureListener() {
+        updateInfoTask.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 System.out.println("Update-failure-" + e);
@@ -249,7 +249,7 @@ public class SplashActivity extends AdLauncherActivity {
 
         if (permissions.length > 0) {
 
-            Boolean isAdLoaded = !AdConfig.isAdsDisabled();
+            Boolean adsEnabled = !AdConfig.isAdsDisabled();
             boolean isPermissionGranted = true;
 
             if (permissions != null) {
@@ -264,7 +264,7 @@ public class SplashActivity extends AdLauncherActivity {
 
             if (isPermissionGranted) {
 
-                if (isAdLoaded) {
+                if (adsEnabled) {
                     launchWithAd(intent);
                 } else {
                     startActivity(intent);
@@ -274,7 +274,7 @@ public class SplashActivity extends AdLauncherActivity {
 
                 Dexter.withContext(this)
                         .withPermissions(permissions)
-                        .withListener(new CompositeMultiplePermissionsListener(new SplashPermissionListener(this, isAdLoaded, intent)))
+                        .withListener(new CompositeMultiplePermissionsListener(new SplashPermissionListener(this, adsEnabled, intent)))
                         .onSameThread()
                         .check();
             }
@@ -296,7 +296,7 @@ public class SplashActivity extends AdLauncherActivity {
         snackbar.setAction("Retry", new ServerRetryListener(this));
         snackbar.setActionTextColor(Color.RED);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
 
         snackbar.show();
@@ -311,7 +311,7 @@ public class SplashActivity extends AdLauncherActivity {
             navigateNext();
         }
 
-        if (requestCode == 111 && resultCode == 0) {
+        if (requestCode == 111 && resultCode == RESULT_CANCELED) {
             finish();
         }
     }
