@@ -19,12 +19,12 @@ import java.util.List;
 public final class SplashPermissionListener implements MultiplePermissionsListener {
 
     public final SplashActivity activity;
-    public final Boolean isAdLoaded;
+    public final Boolean adsEnabled;
     public final Intent intent;
 
-    public SplashPermissionListener(SplashActivity activity, Boolean isAdLoaded, Intent intent) {
+    public SplashPermissionListener(SplashActivity activity, Boolean adsEnabled, Intent intent) {
         this.activity = activity;
-        this.isAdLoaded = isAdLoaded;
+        this.adsEnabled = adsEnabled;
         this.intent = intent;
     }
 
@@ -34,7 +34,7 @@ public final class SplashPermissionListener implements MultiplePermissionsListen
             Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivityForResult(settings, 3256);
-        } else if (isAdLoaded) {
+        } else if (adsEnabled) {
             activity.launchWithAd(intent);
         } else {
             activity.startActivity(intent);
