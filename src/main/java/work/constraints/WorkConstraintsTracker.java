@@ -9,14 +9,14 @@ import executor.TaskExecutor;
 
 import logging.Logger;
 
-import work.constraints2.BatteryChargingController;
-import work.constraints2.BatteryNotLowController;
-import work.constraints2.ConstraintController;
-import work.constraints2.NetworkConnectedController;
-import work.constraints2.NetworkMeteredController;
-import work.constraints2.NetworkNotRoamingController;
-import work.constraints2.NetworkUnmeteredController;
-import work.constraints2.StorageNotLowController;
+import work.constraints.controllers.BatteryChargingController;
+import work.constraints.controllers.BatteryNotLowController;
+import work.constraints.controllers.ConstraintController;
+import work.constraints.controllers.NetworkConnectedController;
+import work.constraints.controllers.NetworkMeteredController;
+import work.constraints.controllers.NetworkNotRoamingController;
+import work.constraints.controllers.NetworkUnmeteredController;
+import work.constraints.controllers.StorageNotLowController;
 
 /**
  * Tracks the constraint controllers of work specs.
