@@ -2,7 +2,7 @@
 package p2;
 
 public class c_2 {
-    public i_2 a;
+    public androidx.work.NetworkType a;
     public boolean b;
     public boolean c;
     public boolean d;

@@ -2,7 +2,7 @@ package work.constraints.controllers;
 
 import android.content.Context;
 
-import p2.i_2;
+import androidx.work.NetworkType;
 
 import y2.p_2;
 
@@ -18,7 +18,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
     @Override
     public final boolean isConstrained(p_2 workSpec) {
-        return workSpec.j.a == i_2.METERED;
+        return workSpec.j.a == NetworkType.METERED;
     }
 
     @Override

@@ -3,7 +3,7 @@ package work.constraints.controllers;
 import android.content.Context;
 import android.os.Build;
 
-import p2.i_2;
+import androidx.work.NetworkType;
 
 import y2.p_2;
 
@@ -15,8 +15,8 @@ public final class NetworkUnmeteredController extends ConstraintController {
 
     @Override
     public final boolean isConstrained(p_2 workSpec) {
-        i_2 networkType = workSpec.j.a;
-        return networkType == i_2.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == i_2.TEMPORARILY_UNMETERED);
+        NetworkType networkType = workSpec.j.a;
+        return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override
