@@ -6,5 +6,5 @@ public class g_2 {
     public b_2 b;
     public e_2 c;
     public f_2 d;
-    public static g_2 i(android.content.Context context, b3.a executor) { return null; }
+    public static g_2 i(android.content.Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor executor) { return null; }
 }

@@ -2,10 +2,12 @@ package work.constraints.controllers;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import y2.p_2;
 
 public final class BatteryChargingController extends ConstraintController {
-    public BatteryChargingController(Context context, b3.a taskExecutor) {
+    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
         super((w2.b_2) w2.g_2.i(context, taskExecutor).b);
     }
 

@@ -2,10 +2,12 @@ package work.constraints.controllers;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import y2.p_2;
 
 public final class BatteryNotLowController extends ConstraintController {
-    public BatteryNotLowController(Context context, b3.a taskExecutor) {
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
         super((w2.a) w2.g_2.i(context, taskExecutor).a_4);
     }
 

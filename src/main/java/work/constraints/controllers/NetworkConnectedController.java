@@ -3,12 +3,13 @@ package work.constraints.controllers;
 import android.content.Context;
 
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import y2.p_2;
 
 public final class NetworkConnectedController extends ConstraintController {
 
-    public NetworkConnectedController(Context context, b3.a taskExecutor) {
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
         super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
     }
 

@@ -3,6 +3,7 @@ package work.constraints.controllers;
 import android.content.Context;
 
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import y2.p_2;
 
@@ -12,7 +13,7 @@ public final class NetworkMeteredController extends ConstraintController {
         p2.h_2.e("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(Context context, b3.a taskExecutor) {
+    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
         super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
     }
 

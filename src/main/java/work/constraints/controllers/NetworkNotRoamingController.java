@@ -3,6 +3,7 @@ package work.constraints.controllers;
 import android.content.Context;
 
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import y2.p_2;
 
@@ -12,7 +13,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         p2.h_2.e("NetworkNotRoamingCtrlr");
     }
 
-    public NetworkNotRoamingController(Context context, b3.a taskExecutor) {
+    public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
         super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
     }
 

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import y2.p_2;
 
 public final class NetworkUnmeteredController extends ConstraintController {
 
-    public NetworkUnmeteredController(Context context, b3.a taskExecutor) {
+    public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
         super((w2.e_2) w2.g_2.i(context, taskExecutor).c);
     }
 

@@ -2,11 +2,13 @@ package work.constraints.controllers;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import y2.p_2;
 
 public final class StorageNotLowController extends ConstraintController {
 
-    public StorageNotLowController(Context context, b3.a taskExecutor) {
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
         super((w2.f_2) w2.g_2.i(context, taskExecutor).d);
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for WorkManager internals; compile-only.
-package b3;
-
-public interface a {}
