@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import y2.p_2;
 
-public abstract class ConstraintController<T> implements u2.a<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
 
     public final w2.d_2<T> tracker;
 
@@ -63,7 +63,7 @@ public abstract class ConstraintController<T> implements u2.a<T> {
     }
 
     @Override
-    public final void a(T value) {
+    public final void onConstraintChanged(T value) {
         currentValue = value;
         updateCallback(listener, value);
     }
@@ -103,7 +103,7 @@ public abstract class ConstraintController<T> implements u2.a<T> {
                         logger.a();
                         constraintTracker.c();
                     }
-                    a(constraintTracker.e);
+                    onConstraintChanged(constraintTracker.e);
                 }
             }
         }
