@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import logging.Logger;
@@ -24,7 +25,7 @@ import work.constraints.controllers.StorageNotLowController;
 public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
     public static final int DEFAULT_VALUE;
 
-    public final WorkConstraintsListener listener;
+    public final WorkConstraintsCallback listener;
 
     private final ConstraintController<?>[] constraintControllers;
 
@@ -32,7 +33,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     public final Object lock = new Object();
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
-            WorkConstraintsListener listener) {
+            WorkConstraintsCallback listener) {
         // Controllers receive the application context, so none of them keeps a shorter-lived
         // context alive.
         context = context.getApplicationContext();

@@ -32,9 +32,9 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
             work.constraints.WorkConstraintsTracker constraintsTracker = (work.constraints.WorkConstraintsTracker) callback;
 
             synchronized (constraintsTracker.lock) {
-                work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
+                androidx.work.impl.constraints.WorkConstraintsCallback constraintsCallback = constraintsTracker.listener;
                 if (constraintsCallback != null) {
-                    constraintsCallback.e(ids);
+                    constraintsCallback.onAllConstraintsNotMet(ids);
                 }
             }
             return;
@@ -55,9 +55,9 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
                     metIds.add(id);
                 }
             }
-            work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
+            androidx.work.impl.constraints.WorkConstraintsCallback constraintsCallback = constraintsTracker.listener;
             if (constraintsCallback != null) {
-                constraintsCallback.f(metIds);
+                constraintsCallback.onAllConstraintsMet(metIds);
             }
         }
     }
