@@ -3,6 +3,5 @@ package logging;
 
 public class Logger {
     public static Logger get() { return new Logger(); }
-    public static String createTag(String tag) { return tag; }
     public void log() {}
 }

@@ -125,6 +125,6 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
 
     static {
         DEFAULT_VALUE = 0;
-        Logger.createTag("WorkConstraintsTracker");
+        androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 }

@@ -48,10 +48,10 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
             while (it.hasNext()) {
                 String id = (String) it.next();
                 if (constraintsTracker.areConstraintsMet(id)) {
-                    p2.h_2 logger = p2.h_2.c();
+                    logging.Logger logger = logging.Logger.get();
                     int tag = work.constraints.WorkConstraintsTracker.DEFAULT_VALUE;
                     String.format("Constraints met for %s", id);
-                    logger.a();
+                    logger.log();
                     metIds.add(id);
                 }
             }
@@ -97,10 +97,10 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
                 if (constraintTracker.d.add(this)) {
                     if (constraintTracker.d.size() == 1) {
                         constraintTracker.e = constraintTracker.a();
-                        p2.h_2 logger = p2.h_2.c();
+                        logging.Logger logger = logging.Logger.get();
                         int tag = w2.d_2.f;
                         String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e);
-                        logger.a();
+                        logger.log();
                         constraintTracker.c();
                     }
                     onConstraintChanged(constraintTracker.e);

@@ -2,6 +2,7 @@ package work.constraints.controllers;
 
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -10,7 +11,7 @@ import y2.p_2;
 public final class NetworkMeteredController extends ConstraintController {
 
     static {
-        p2.h_2.e("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
