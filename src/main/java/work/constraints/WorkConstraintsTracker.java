@@ -51,7 +51,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     }
 
     /**
-     * Returns false when any controller has a known state, isConstraintMet reports true for it and
+     * Returns false when any controller has a known state, isConstrained reports true for it and
      * its matched ids include this work spec; otherwise true, including when no controller has
      * matched the id.
      */
@@ -59,7 +59,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
         synchronized (lock) {
             for (ConstraintController controller : constraintControllers) {
                 Object object = controller.currentValue;
-                if (object != null && controller.isConstraintMet(object)
+                if (object != null && controller.isConstrained(object)
                         && controller.workSpecIds.contains(workSpecId)) {
                     Logger logger = Logger.get();
                     String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());

@@ -12,12 +12,12 @@ public final class BatteryChargingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(p_2 workSpec) {
+    public final boolean hasConstraint(p_2 workSpec) {
         return workSpec.j.d;
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
-        return !((Boolean) obj).booleanValue();
+    public final boolean isConstrained(Object value) {
+        return !((Boolean) value).booleanValue();
     }
 }

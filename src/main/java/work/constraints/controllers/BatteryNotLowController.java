@@ -12,12 +12,12 @@ public final class BatteryNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(p_2 workSpec) {
+    public final boolean hasConstraint(p_2 workSpec) {
         return workSpec.j.b;
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
-        return !((Boolean) obj).booleanValue();
+    public final boolean isConstrained(Object value) {
+        return !((Boolean) value).booleanValue();
     }
 }

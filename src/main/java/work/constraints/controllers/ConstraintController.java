@@ -27,7 +27,7 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
         if (workSpecIds.isEmpty() || callback == null) {
             return;
         }
-        if (value == null || isConstraintMet(value)) {
+        if (value == null || isConstrained(value)) {
             ArrayList ids = workSpecIds;
             work.constraints.WorkConstraintsTracker constraintsTracker = (work.constraints.WorkConstraintsTracker) callback;
 
@@ -68,17 +68,17 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
         updateCallback(listener, value);
     }
 
-    public abstract boolean isConstrained(p_2 workSpec);
+    public abstract boolean hasConstraint(p_2 workSpec);
 
     /** True while the given tracker value keeps the constraint from being met. */
-    public abstract boolean isConstraintMet(T t);
+    public abstract boolean isConstrained(T t);
 
     public final void replace(Collection collection) {
         workSpecIds.clear();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             p_2 workSpec = (p_2) it.next();
-            if (isConstrained(workSpec)) {
+            if (hasConstraint(workSpec)) {
                 workSpecIds.add(workSpec.a_4);
             }
         }

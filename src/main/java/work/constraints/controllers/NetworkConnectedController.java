@@ -14,13 +14,13 @@ public final class NetworkConnectedController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(p_2 workSpec) {
+    public final boolean hasConstraint(p_2 workSpec) {
         return workSpec.j.a == NetworkType.CONNECTED;
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
-        u2.b_2 networkState = (u2.b_2) obj;
+    public final boolean isConstrained(Object value) {
+        u2.b_2 networkState = (u2.b_2) value;
         return (networkState.a && networkState.b) ? false : true;
     }
 }

@@ -15,14 +15,14 @@ public final class NetworkUnmeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(p_2 workSpec) {
+    public final boolean hasConstraint(p_2 workSpec) {
         NetworkType networkType = workSpec.j.a;
         return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
-        u2.b_2 networkState = (u2.b_2) obj;
+    public final boolean isConstrained(Object value) {
+        u2.b_2 networkState = (u2.b_2) value;
         return !networkState.a || networkState.c;
     }
 }

@@ -13,12 +13,12 @@ public final class StorageNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(p_2 workSpec) {
+    public final boolean hasConstraint(p_2 workSpec) {
         return workSpec.j.e;
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
-        return !((Boolean) obj).booleanValue();
+    public final boolean isConstrained(Object value) {
+        return !((Boolean) value).booleanValue();
     }
 }
