@@ -2,7 +2,6 @@
 package w2;
 
 public abstract class d_2<T> {
-    public static int f;
     public final Object c = new Object();
     public final java.util.Set d = new java.util.LinkedHashSet();
     public T e;

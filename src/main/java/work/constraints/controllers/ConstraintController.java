@@ -49,7 +49,6 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
                 String id = (String) it.next();
                 if (constraintsTracker.areConstraintsMet(id)) {
                     logging.Logger logger = logging.Logger.get();
-                    int tag = work.constraints.WorkConstraintsTracker.DEFAULT_VALUE;
                     String.format("Constraints met for %s", id);
                     logger.log();
                     metIds.add(id);
@@ -98,7 +97,6 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
                     if (constraintTracker.d.size() == 1) {
                         constraintTracker.e = constraintTracker.a();
                         logging.Logger logger = logging.Logger.get();
-                        int tag = w2.d_2.f;
                         String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e);
                         logger.log();
                         constraintTracker.c();
