@@ -2,7 +2,6 @@ package work.constraints;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 import androidx.work.impl.constraints.WorkConstraintsCallback;
@@ -108,8 +107,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             for (ConstraintController controller : constraintControllers) {
                 // Controllers that match no ids are left untouched.
                 if (!controller.workSpecIds.isEmpty()) {
-                    ArrayList arrayList = controller.workSpecIds;
-                    arrayList.clear();
+                    controller.workSpecIds.clear();
                     w2.d_2 tracker = controller.tracker;
                     // The tracker's lock is taken while this lock is held. Other code that needs
                     // both locks should take them in this order.
