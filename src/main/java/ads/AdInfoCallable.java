@@ -26,7 +26,7 @@ public final class AdInfoCallable implements Callable {
         String adUnit = request.requestInfo.adUnitId;
         int uid = android.os.Process.myUid();
         // Root and system uids count as trusted.
-        boolean trusted = uid == 0 || uid == 1000;
+        boolean trusted = uid == android.os.Process.ROOT_UID || uid == android.os.Process.SYSTEM_UID;
         ApplicationInfo appInfo = context.getApplicationInfo();
         // Zero is used when no application info is available.
         int targetSdk = appInfo == null ? 0 : appInfo.targetSdkVersion;

@@ -119,8 +119,7 @@ public final class DispatchRunnable implements Runnable {
                             MediaPlayer.TrackInfo info = trackInfo[i];
                             if (info == null) continue;
                             int trackType = info.getTrackType();
-                            // Track type 1 is video and 2 is audio.
-                            if (trackType == 1) {
+                            if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                                 MediaFormat format = info.getFormat();
                                 if (format == null) continue;
                                 if (format.containsKey("frame-rate")) {
@@ -137,12 +136,12 @@ public final class DispatchRunnable implements Runnable {
                                 if (format.containsKey("width") && format.containsKey("height")) metadata.put("resolution", format.getInteger("width") + "x" + format.getInteger("height"));
                                 if (format.containsKey("mime")) metadata.put("videoMime", format.getString("mime"));
                                 // The codecs-string key exists only from API 30.
-                                if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) metadata.put("videoCodec", format.getString("codecs-string"));
-                            } else if (trackType == 2) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) metadata.put("videoCodec", format.getString("codecs-string"));
+                            } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                 MediaFormat format = info.getFormat();
                                 if (format == null) continue;
                                 if (format.containsKey("mime")) metadata.put("audioMime", format.getString("mime"));
-                                if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) metadata.put("audioCodec", format.getString("codecs-string"));
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) metadata.put("audioCodec", format.getString("codecs-string"));
                             }
                         }
                         // An empty map is not reported.

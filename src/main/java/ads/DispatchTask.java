@@ -2,6 +2,7 @@ package ads;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -230,7 +231,7 @@ public final class DispatchTask
             json.putFlag("isSimulator", DeviceUtils.isSimulator());
           } catch (JsonBuildException exception) {
             AdRuntime.instance.state.reportException("Inspector.toJson", exception);
-            AdLog.isLoggable(5);
+            AdLog.isLoggable(Log.WARN);
           }  } 
         // redirectUrl is added outside the lock, and a failure to add it is ignored.
         if (!TextUtils.isEmpty(str)) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,9 +55,9 @@ public final class ProxyHolder implements remote.RemoteCall, callbacks.EventCall
                 parcelable.writeToParcel(parcel, 0);
             }
             try {
-                // Transaction code 1 with flag 1 is one-way, so no reply parcel is read. A failure
+                // Transaction code 1 is one-way, so no reply parcel is read. A failure
                 // here still recycles the parcel, and the result is never set.
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             }
             finally {
                 parcel.recycle();

@@ -17,7 +17,7 @@ public final class NetworkUnmeteredController extends ConstraintController {
     @Override
     public final boolean hasConstraint(p_2 workSpec) {
         NetworkType networkType = workSpec.j.a;
-        return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+        return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override
