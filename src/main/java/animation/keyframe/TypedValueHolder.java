@@ -111,8 +111,7 @@ public class TypedValueHolder implements e7.c_2, x91 {
 		frameInfo.linearProgress = linearProgress;
 		frameInfo.interpolatedProgress = interpolatedProgress;
 		frameInfo.overallProgress = overallProgress;
-		Object computeValue = computeValue(frameInfo);
-		return computeValue;
+		return computeValue(frameInfo);
 	}
 
 	@Override
@@ -137,8 +136,7 @@ public class TypedValueHolder implements e7.c_2, x91 {
 						CharSequence deepToString = Arrays.deepToString(new Object[]{value});
 						sb.append(deepToString, 1, deepToString.length() - 1);
 					}
-					Object next = holder.b;
-					holder = (m_2) next;
+					holder = (m_2) holder.b;
 					str = ", ";
 				}
 				sb.append('}');

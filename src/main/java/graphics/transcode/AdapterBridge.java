@@ -144,8 +144,7 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
   public final void f(jm1 adjuster, z0_2 extractorOutput,
                       aa_2 generator)
   {
-    jm1 localAdjuster = adjuster;
-    this.secondTarget = localAdjuster;
+    this.secondTarget = adjuster;
     generator.a();
     generator.b();
     // Opens a track of type 5 for the generator's id. The format is sent right away, so the track
@@ -200,8 +199,7 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
         ((u1_2) this.thirdTarget).e(modFormat);
       }
       // The sample is the unread span c - b of data, written as one sample with flag 1.
-      int j = data.c;
-      int length = j - data.b;
+      int length = data.c - data.b;
       ((u1_2) this.thirdTarget).c(length, data);
       ((u1_2) this.thirdTarget).b(timestamp, 1, length, 0, null);
     }
@@ -286,8 +284,7 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
     z0_2 output = (z0_2) this.target;
     int type = 3;
     u1_2 trackOutput2 = output.w(i, type);
-    Object secondTarget = this.secondTarget;
-    a7_2 dummyTrackOutput2 = new a7_2(trackOutput2, (x6_2) secondTarget);
+    a7_2 dummyTrackOutput2 = new a7_2(trackOutput2, (x6_2) this.secondTarget);
     ((SparseArray) this.thirdTarget).put(i, dummyTrackOutput2);
     return dummyTrackOutput2;
   }

@@ -19,8 +19,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
    */
   public BitmapToBytesTranscoder()
   {
-    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-    this.format = compressFormat;
+    this.format = Bitmap.CompressFormat.JPEG;
     this.quality = 100;
   }
 
@@ -33,7 +32,6 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
     // The bitmap resource is released once its pixels are in the stream. The caller must not use
     // it afterwards.
     resource.recycle();
-    byte[] b = os.toByteArray();
-    return new com.bumptech.glide.load.resource.bytes.BytesResource(b);
+    return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
   }
 }

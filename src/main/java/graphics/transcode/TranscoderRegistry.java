@@ -53,12 +53,9 @@ public final class TranscoderRegistry
         }
         if (matches)
         {
-          Class candidate = entry.resultClass;
-          boolean contains = resultClasses.contains(candidate);
-          if (!contains)
+          if (!resultClasses.contains(entry.resultClass))
           {
-            Class resultClass1 = entry.resultClass;
-            resultClasses.add(resultClass1);
+            resultClasses.add(entry.resultClass);
           }
         }
     }
