@@ -122,12 +122,12 @@ public class TypedValueHolder implements e7.c_2, x91 {
 				sb.append((String) this.payload);
 				sb.append('{');
 				m_2 holder = (m_2) ((m_2) this.secondary).b;
-				String str = "";
+				String separator = "";
 				// Output looks like "name{a, b}". The separator is empty before the first value
 				// and ", " after it.
 				while (holder != null) {
 					Object value = holder.a_4;
-					sb.append(str);
+					sb.append(separator);
 					// Arrays are printed by content rather than by identity.
 					if (value == null || !value.getClass().isArray()) {
 						sb.append(value);
@@ -137,7 +137,7 @@ public class TypedValueHolder implements e7.c_2, x91 {
 						sb.append(deepToString, 1, deepToString.length() - 1);
 					}
 					holder = (m_2) holder.b;
-					str = ", ";
+					separator = ", ";
 				}
 				sb.append('}');
 				return sb.toString();

@@ -162,15 +162,15 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
     int i = ln1.a_4;
     jm1 localAdjuster = (jm1) this.secondTarget;
     // sentinel for a time that is not set
-    long adj = -9223372036854775807L;
+    long timeUnset = -9223372036854775807L;
     long timestamp;
-    long largeF;
+    long offset;
     synchronized (localAdjuster)
     {
       long l = localAdjuster.c;
       // If c is set, the timestamp is c plus the offset b; otherwise d() supplies it. The two
       // reads take the adjuster's lock separately.
-      if (l != adj)
+      if (l != timeUnset)
       {
         l += localAdjuster.b;
         timestamp = l;
@@ -182,18 +182,18 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
     jm1 localAdjuster2 = (jm1) this.secondTarget;
     synchronized (localAdjuster2)
     {
-      largeF = localAdjuster2.b;
+      offset = localAdjuster2.b;
     }
     // Samples are dropped until both the timestamp and the offset are known.
-    if (timestamp != adj && largeF != adj)
+    if (timestamp != timeUnset && offset != timeUnset)
     {
       d8_2 format = (d8_2) this.target;
       // When the offset differs from the stored format's, the format is rebuilt with o set to it
       // and sent again. target keeps the latest format, so it is only re-sent on a change.
-      if (largeF != format.p)
+      if (offset != format.p)
       {
         o6_2 builder = new o6_2(format);
-        builder.o = largeF;
+        builder.o = offset;
         d8_2 modFormat = new d8_2(builder);
         this.target = modFormat;
         ((u1_2) this.thirdTarget).e(modFormat);
@@ -260,33 +260,32 @@ public final class AdapterBridge implements ResourceTranscoder, g6.b_2, z0_2, s9
   }
 
   @Override
-  public final u1_2 w(int i, int i1)
+  public final u1_2 w(int id, int type)
   {
     u1_2 result = null;
 
     // Only type 3 tracks are wrapped; other types go straight to target.
-    if (i1 != 3)
+    if (type != 3)
     {
       z0_2 target = ((z0_2) this.target);
-      result = target.w(i, i1);
+      result = target.w(id, type);
       return result;
     }
 
     // Repeated requests for the same id return the cached wrapper, so target.w is called once per
     // type 3 id.
-    a7_2 dummyTrackOutput = (a7_2) ((SparseArray) this.thirdTarget).get(i);
-    if (dummyTrackOutput != null)
+    a7_2 cachedOutput = (a7_2) ((SparseArray) this.thirdTarget).get(id);
+    if (cachedOutput != null)
     {
-      result = dummyTrackOutput;
+      result = cachedOutput;
       return result;
     }
 
     z0_2 output = (z0_2) this.target;
-    int type = 3;
-    u1_2 trackOutput2 = output.w(i, type);
-    a7_2 dummyTrackOutput2 = new a7_2(trackOutput2, (x6_2) this.secondTarget);
-    ((SparseArray) this.thirdTarget).put(i, dummyTrackOutput2);
-    return dummyTrackOutput2;
+    u1_2 trackOutput = output.w(id, type);
+    a7_2 wrappedOutput = new a7_2(trackOutput, (x6_2) this.secondTarget);
+    ((SparseArray) this.thirdTarget).put(id, wrappedOutput);
+    return wrappedOutput;
   }
 
   @Override
