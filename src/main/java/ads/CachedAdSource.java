@@ -4,12 +4,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class CachedAdSource implements AdSource {
     public final AtomicReference<TimedResult> cache = new AtomicReference<>();
-    public final timing.Clock config;
+    public final timing.Clock clock;
     public final AdSource source;
     public final long ttlMillis;
 
     public CachedAdSource(AdSource adSource, long ttlMillis, timing.Clock clock) {
-        this.config = clock;
+        this.clock = clock;
         this.source = adSource;
         this.ttlMillis = ttlMillis;
     }
@@ -29,7 +29,7 @@ public final class CachedAdSource implements AdSource {
         }
         // Missing or expired, so a new fetch is started and stored with the configured TTL and
         // clock.
-        TimedResult newEntry = new TimedResult(this.source.getFuture(), this.ttlMillis, this.config);
+        TimedResult newEntry = new TimedResult(this.source.getFuture(), this.ttlMillis, this.clock);
         ref.set(newEntry);
         return newEntry.future;
     }

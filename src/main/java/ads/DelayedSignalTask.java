@@ -13,14 +13,14 @@ public final class DelayedSignalTask implements SignalsProvider {
     public final SignalContext context;
     public final boolean gate;
     public final boolean skipIfDisabled;
-    public final TaskExecutor enabled;
+    public final TaskExecutor backgroundExecutor;
     public final ScheduledExecutorService executor;
 
     public DelayedSignalTask(SignalContext signalContext, boolean gate, boolean skipIfDisabled, BackgroundExecutor backgroundExecutor, ScheduledExecutorService scheduledExecutorService) {
         this.context = signalContext;
         this.gate = gate;
         this.skipIfDisabled = skipIfDisabled;
-        this.enabled = backgroundExecutor;
+        this.backgroundExecutor = backgroundExecutor;
         this.executor = scheduledExecutorService;
     }
 
@@ -44,13 +44,13 @@ public final class DelayedSignalTask implements SignalsProvider {
         }
         ImmediateFuture immediate = FutureUtils.immediate(null);
         SignalTransform transform = SignalTransform.INSTANCE;
-        TaskExecutor taskExecutor = this.enabled;
+        TaskExecutor taskExecutor = this.backgroundExecutor;
         TransformedFuture transformed = FutureUtils.transform(immediate, transform, taskExecutor);
         // The timeout is in milliseconds and is scheduled on the scheduled executor. The work
         // itself runs on the background executor.
-        long longValue = ((Long) Timeouts.SIGNAL_TIMEOUT.value()).longValue();
+        long timeoutMs = ((Long) Timeouts.SIGNAL_TIMEOUT.value()).longValue();
         // Any Exception, including a timeout, is passed to the fallback on the background executor
         // instead of failing the result.
-        return FutureUtils.catching(FutureUtils.withTimeout(transformed, longValue, TimeUnit.MILLISECONDS, this.executor), Exception.class, new FallbackHandler(this, 2), taskExecutor);
+        return FutureUtils.catching(FutureUtils.withTimeout(transformed, timeoutMs, TimeUnit.MILLISECONDS, this.executor), Exception.class, new FallbackHandler(this, 2), taskExecutor);
     }
 }

@@ -8,11 +8,11 @@ import async.FutureResult;
  * Supplies signals under a fixed source id by running a context task on the background executor.
  */
 public final class MediaStartupTask implements SignalsProvider {
-    public final TaskExecutor dataStore;
+    public final TaskExecutor executor;
     public final Context context;
 
     public MediaStartupTask(Context context, BackgroundExecutor backgroundExecutor) {
-        this.dataStore = backgroundExecutor;
+        this.executor = backgroundExecutor;
         this.context = context;
     }
 
@@ -25,6 +25,6 @@ public final class MediaStartupTask implements SignalsProvider {
     @Override // ads.SignalsProvider
     public final FutureResult fetch() {
         // Every call submits a new task. The result completes when that task does.
-        return this.dataStore.submit(new ContextTask(this, 1));
+        return this.executor.submit(new ContextTask(this, 1));
     }
 }

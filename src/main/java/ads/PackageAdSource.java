@@ -7,15 +7,15 @@ import android.content.pm.PackageInfo;
  */
 public final class PackageAdSource implements AdSource {
     public final RequestSettings settings;
-    public final adsutil.SignalProvider callback;
-    public final TaskExecutor dataSource;
+    public final adsutil.SignalProvider signalProvider;
+    public final TaskExecutor executor;
     public final PackageInfo packageInfo;
 
     public PackageAdSource(AdTaskExecutor executor, RequestSettings requestSettings, PackageInfo packageInfo, adsutil.DefaultSignalProvider provider) {
-        this.dataSource = executor;
+        this.executor = executor;
         this.settings = requestSettings;
         this.packageInfo = packageInfo;
-        this.callback = provider;
+        this.signalProvider = provider;
     }
 
     @Override public int getVersion() { return 26; }
@@ -24,6 +24,6 @@ public final class PackageAdSource implements AdSource {
         // Work goes to the executor, and the returned future completes there rather than on the
         // calling thread.
         IndexedTask task = new IndexedTask(this, 3);
-        return this.dataSource.submit(task);
+        return this.executor.submit(task);
     }
 }
