@@ -179,11 +179,11 @@ public final class Ac4Reader implements ElementaryStreamReader {
     }
 
     /**
-     * Copies at most next bytes into target at offset bytesRead, and advances bytesRead by the
+     * Copies at most maxLength bytes into target at offset bytesRead, and advances bytesRead by the
      * amount copied.
      */
-    private void readFromData(ParsableByteArray source, byte[] target, int next) {
-        int bytesToRead = Math.min(source.limit - source.position, next);
+    private void readFromData(ParsableByteArray source, byte[] target, int maxLength) {
+        int bytesToRead = Math.min(source.limit - source.position, maxLength);
         source.readBytes(target, bytesRead, bytesToRead);
         bytesRead += bytesToRead;
     }

@@ -58,14 +58,14 @@ public final class AdIdSignalProvider implements SignalsProvider {
                 // decide the result.
                 AdExecutors.background.execute(new AdIdFetchTask(context, adIdFuture));
             }
-            FluentFuture awaitPieces = FluentFuture.from(adIdFuture);
+            FluentFuture adIdChain = FluentFuture.from(adIdFuture);
             SignalMapper signalMapper = new SignalMapper(this, 1);
-            TransformedFuture futureFuture = FutureUtils.transform(awaitPieces, signalMapper, this.executor);
-            LongFlag param = Flags.AD_ID_SIGNAL_TIMEOUT_MS;
+            TransformedFuture mappedFuture = FutureUtils.transform(adIdChain, signalMapper, this.executor);
+            LongFlag timeoutFlag = Flags.AD_ID_SIGNAL_TIMEOUT_MS;
             // The timeout is in milliseconds and is reread on every call.
-            long timeoutMs = (Long) registry.values.get(param);
+            long timeoutMs = (Long) registry.values.get(timeoutFlag);
             FluentFuture timedFuture =
-                    (FluentFuture) FutureUtils.withTimeout(futureFuture, timeoutMs, TimeUnit.MILLISECONDS, this.scheduler);
+                    (FluentFuture) FutureUtils.withTimeout(mappedFuture, timeoutMs, TimeUnit.MILLISECONDS, this.scheduler);
 
             // Catching Throwable covers the timeout as well as failures in the mapping step.
             return FutureUtils.catching(timedFuture, Throwable.class, new AdIdFallback(this), this.executor);

@@ -16,8 +16,8 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // The focus change is handled later on the handler's thread, not inside this callback.
-        this.handler.post(new FocusChangeTask(this, i));
+        this.handler.post(new FocusChangeTask(this, focusChange));
     }
 }

@@ -79,13 +79,13 @@ public final class CacheLookupFunction implements AsyncTransform {
           s_2.B((s_2)eventBuilder.b);
           
           r2_2 flagsBuilder = t_2.x();
-          boolean bool = snapshot.hit;
+          boolean hit = snapshot.hit;
           flagsBuilder.k();
-          t_2.A((t_2)flagsBuilder.b, bool);
+          t_2.A((t_2)flagsBuilder.b, hit);
           
-          int i2 = snapshot.count;
+          int count = snapshot.count;
           flagsBuilder.k();
-          t_2.B((t_2)flagsBuilder.b, i2);
+          t_2.B((t_2)flagsBuilder.b, count);
           
           eventBuilder.k();
           s_2.z((s_2)eventBuilder.b, (t_2)flagsBuilder.c());

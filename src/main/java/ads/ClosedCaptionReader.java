@@ -31,17 +31,17 @@ public final class ClosedCaptionReader {
             idSource.ensureInitialized();
             SampleSink sink = sinkFactory.track(idSource.trackId, 3);
             StreamFormat format = this.closedCaptionFormats.get(i);
-            String str = format.mimeType;
-            boolean valid = "application/cea-608".equals(str) || "application/cea-708".equals(str);
+            String mimeType = format.mimeType;
+            boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // Any MIME type other than the two caption types throws. The sink for that format has
             // already been created by then.
-            Common.checkArgument("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), valid);
+            Common.checkArgument("Invalid closed caption MIME type provided: ".concat(String.valueOf(mimeType)), valid);
             StreamFormatBuilder builder = new StreamFormatBuilder();
             idSource.ensureInitialized();
             // The format id is read after ensureInitialized, matching the track id taken for this
             // loop.
             builder.id = idSource.formatId;
-            builder.setMimeType(str);
+            builder.setMimeType(mimeType);
             builder.selectionFlags = format.selectionFlags;
             builder.language = format.language;
             builder.channel = format.channel;
@@ -52,16 +52,16 @@ public final class ClosedCaptionReader {
         }
     }
 
-    public final void readSeiPayload(long j, ParsableByteArray buffer) {
+    public final void readSeiPayload(long timeUs, ParsableByteArray buffer) {
         // The three reads below take 9 bytes: two 4-byte ints and one byte.
         if (buffer.limit - buffer.position >= 9) {
-            int p = buffer.readInt();
-            int p2 = buffer.readInt();
-            int u = buffer.readUnsignedByte();
+            int userDataStartCode = buffer.readInt();
+            int userDataIdentifier = buffer.readInt();
+            int userDataTypeCode = buffer.readUnsignedByte();
             // The reads advance the buffer position even when these values do not match and
             // nothing is consumed.
-            if (p == 434 && p2 == 1195456820 && u == 3) {
-                SeiConsumer.consume(j, buffer, this.outputs);
+            if (userDataStartCode == 434 && userDataIdentifier == 1195456820 && userDataTypeCode == 3) {
+                SeiConsumer.consume(timeUs, buffer, this.outputs);
             }
         }
     }

@@ -9,9 +9,9 @@ public final class ConfigSupplier implements ValueFactory {
     public final int kind;
     public final Object target;
 
-    public ConfigSupplier(Object obj, int i) {
-        this.target = obj;
-        this.kind = i;
+    public ConfigSupplier(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override // ads.ValueFactory
@@ -23,9 +23,9 @@ public final class ConfigSupplier implements ValueFactory {
             default:
                 // For any other kind, target must be a RequestHolder whose info is a RequestInfo.
                 // Otherwise the cast throws.
-                String str = ((RequestInfo) ((RequestHolder) this.target).info).identifier;
-                SharedModules.requireNonNull(str);
-                return str;
+                String identifier = ((RequestInfo) ((RequestHolder) this.target).info).identifier;
+                SharedModules.requireNonNull(identifier);
+                return identifier;
         }
     }
 }

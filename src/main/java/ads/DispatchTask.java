@@ -130,7 +130,7 @@ public final class DispatchTask
             MeasurementConfig config = ((MeasurementCore) measurementEvents.core).config;
             String appId = ((MeasurementCore) measurementEvents.core).getIdentity().getAppId();
             ConfigParam param = ConfigParams.doubleParam;
-            double d;
+            double value;
             // A null app id, an empty override or an unparsable one all fall through to the
             // default.
             resolve: {
@@ -138,15 +138,15 @@ public final class DispatchTask
                 String raw = config.overrides.get(appId, param.key);
                 if (!TextUtils.isEmpty(raw)) {
                   try {
-                    d = (Double) param.resolve(Double.parseDouble(raw));
+                    value = (Double) param.resolve(Double.parseDouble(raw));
                     break resolve;
                   } catch (NumberFormatException numberFormatException) {}
                 }
               }
               // Unset or unparsable override falls back to the default value
-              d = (Double) param.resolve(null);
+              value = (Double) param.resolve(null);
             }
-            atomicReference.set(d);
+            atomicReference.set(value);
           } finally {
             ((AtomicReference) target).notify();
           }
@@ -176,7 +176,7 @@ public final class DispatchTask
         // The JSON is built while holding the info lock. put takes the value first and the key
         // second.
         InspectorController controller = (InspectorController)target;
-        String str = (String)payload;
+        String redirectUrl = (String)payload;
         InspectorInfo info = controller.info;
         JsonBuilder json;
         synchronized (info) {
@@ -192,9 +192,9 @@ public final class DispatchTask
             ClientSettings settings = ClientSettings.instance;
            
             if (((Boolean)settings.flags.get(AdFlags.inspectorPlugin)).booleanValue()) {
-              String str1 = AdRuntime.instance.state.pluginName;
-              if (!TextUtils.isEmpty(str1)) {
-                json.put(str1, "plugin");
+              String pluginName = AdRuntime.instance.state.pluginName;
+              if (!TextUtils.isEmpty(pluginName)) {
+                json.put(pluginName, "plugin");
               }
             } 
             AdRuntime runtime = AdRuntime.instance;
@@ -204,10 +204,10 @@ public final class DispatchTask
             json.put(info.networkExtras, "networkExtras");
             json.put(info.getAdSlots(), "adSlots");
             json.put(info.appInfo.toJson(), "appInfo");
-            String str2 = runtime.state.getStore().getConfig().cldJson;
-            if (!TextUtils.isEmpty(str2))
+            String cldJson = runtime.state.getStore().getConfig().cldJson;
+            if (!TextUtils.isEmpty(cldJson))
             {
-              json.put(new JsonBuilder(str2), "cld");
+              json.put(new JsonBuilder(cldJson), "cld");
             }
             if (((Boolean)settings.flags.get(AdFlags.inspectorServerData)).booleanValue()) {
               JsonBuilder serverData = info.serverData;
@@ -222,11 +222,11 @@ public final class DispatchTask
               json.put(info.gesture, "gesture");
             } 
             TestDeviceState testDevices = runtime.testDevices;
-            boolean bool;
+            boolean registered;
             synchronized (testDevices.lock) {
-              bool = testDevices.registered;
+              registered = testDevices.registered;
             } 
-            json.putFlag("isGamRegisteredTestDevice", bool);
+            json.putFlag("isGamRegisteredTestDevice", registered);
             DeviceUtils deviceUtils = ClientSingletons.instance.deviceUtils;
             json.putFlag("isSimulator", DeviceUtils.isSimulator());
           } catch (JsonBuildException exception) {
@@ -234,9 +234,9 @@ public final class DispatchTask
             AdLog.isLoggable(Log.WARN);
           }  } 
         // redirectUrl is added outside the lock, and a failure to add it is ignored.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(redirectUrl)) {
           try {
-            json.put(str, "redirectUrl");
+            json.put(redirectUrl, "redirectUrl");
           } catch (JsonBuildException exception) {}
         }
         
@@ -261,8 +261,8 @@ public final class DispatchTask
         break;
     } 
     TaskRunner runner = (TaskRunner)target;
-    Runnable r = (Runnable)payload;
-    AdExecutors.background.execute(new DispatchRunnable(1, runner, r));
+    Runnable runnable = (Runnable)payload;
+    AdExecutors.background.execute(new DispatchRunnable(1, runner, runnable));
     return;
   }
 }

@@ -79,14 +79,14 @@ public final class DvbSubtitleStreamReader implements StreamPayloadReader {
                 if (!keepData) return;
             }
             // Every sink reads from the same offset, so the position is reset before each write.
-            int i = parsableByteArray.position;
-            int i2 = parsableByteArray.limit - i;
+            int dataPosition = parsableByteArray.position;
+            int bytesAvailable = parsableByteArray.limit - dataPosition;
             for (SampleSink trackOutput : this.writers) {
-                parsableByteArray.setPosition(i);
-                trackOutput.writeData(i2, parsableByteArray);
+                parsableByteArray.setPosition(dataPosition);
+                trackOutput.writeData(bytesAvailable, parsableByteArray);
             }
             // This running total becomes the sample size passed on at flush.
-            this.writtenBytes += i2;
+            this.writtenBytes += bytesAvailable;
         }
     }
 
@@ -115,12 +115,12 @@ public final class DvbSubtitleStreamReader implements StreamPayloadReader {
         }
     }
 
-    @Override public void start(long j, int i) {
+    @Override public void start(long pesTimeUs, int flags) {
         // Without the 4 bit the call changes nothing, and later payloads are ignored until a start
         // that has it.
-        if ((i & 4) != 0) {
+        if ((flags & 4) != 0) {
             this.started = true;
-            this.timeUs = j;
+            this.timeUs = pesTimeUs;
             this.writtenBytes = 0;
             this.state = 2;
         }

@@ -16,13 +16,13 @@ public final class ExperimentFlagsCallable implements Callable {
     HashMap map = new HashMap<>();
     StringFlag keysFlag = AdFlags.keyList;
     ClientSettings settings = ClientSettings.instance;
-    String str = (String)settings.flags.get(keysFlag);
+    String keyList = (String)settings.flags.get(keysFlag);
     // A missing or empty key list, or an SDK below the configured minimum, yields an empty map.
-    if (str != null && !str.isEmpty()) {
+    if (keyList != null && !keyList.isEmpty()) {
       if (Build.VERSION.SDK_INT >= ((Integer)settings.flags.get(AdFlags.keyListMinSdk)).intValue()) {
         // A limit of -1 keeps trailing empties, so "a,b," gives the keys a, b and "".
-        for (String str1 : str.split(",", -1))
-          map.put(str1, KeyResolver.resolve(str1)); 
+        for (String key : keyList.split(",", -1))
+          map.put(key, KeyResolver.resolve(key)); 
       } 
     } 
     return new ResolvedKeys(map);

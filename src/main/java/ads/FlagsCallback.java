@@ -11,11 +11,11 @@ public final class FlagsCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SettingsListener options = (SettingsListener) o;
+        SettingsListener listener = (SettingsListener) o;
         int eventType = SettingsDispatcher.eventType;
         boolean enabled = this.settings.enabled;
         // settings.enabled is read on every accept, so the value passed is the current one, not
         // the one at construction.
-        options.onSettingChanged(this.flags, enabled);
+        listener.onSettingChanged(this.flags, enabled);
     }
 }

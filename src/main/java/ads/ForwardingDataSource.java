@@ -49,9 +49,9 @@ public final class ForwardingDataSource implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(TransferListener t) {
-        t.getClass();
-        this.upstream.addTransferListener(t);
+    public final void addTransferListener(TransferListener transferListener) {
+        transferListener.getClass();
+        this.upstream.addTransferListener(transferListener);
     }
 
     @Override

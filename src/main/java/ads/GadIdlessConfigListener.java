@@ -23,16 +23,16 @@ public final class GadIdlessConfigListener implements ConfigListener {
     }
 
     @Override // ads.ConfigListener
-    public final void onConfigUpdated(HashMap hashMap) {
-        if (!hashMap.isEmpty()) {
+    public final void onConfigUpdated(HashMap config) {
+        if (!config.isEmpty()) {
             // A missing key leaves the settings unchanged.
-            String str = (String) hashMap.get("gad_idless");
-            if (str != null) {
+            String value = (String) config.get("gad_idless");
+            if (value != null) {
                 // Only "true", in any letter case, gives true. Every other value stores false.
-                boolean parseBoolean = Boolean.parseBoolean(str);
-                this.settings.setIdless(parseBoolean);
+                boolean idless = Boolean.parseBoolean(value);
+                this.settings.setIdless(idless);
                 // Only the true case makes an extra call. Storing false calls nothing further.
-                if (parseBoolean) {
+                if (idless) {
                     IdlessHandler.enable(this.context);
                 }
             }

@@ -19,20 +19,20 @@ public final class JitterEstimator {
      * The first call only records a time. The second fixes the reference duration. Later calls
      * compare each duration with that reference.
      */
-    public final void update(long j) {
+    public final void update(long frameTime) {
         long count = this.frameCount;
         if (count == 0) {
-            this.firstFrameTime = j;
+            this.firstFrameTime = frameTime;
         } else if (count == 1) {
-            long duration = j - this.firstFrameTime;
+            long duration = frameTime - this.firstFrameTime;
             this.firstDuration = duration;
             this.matchingDurationSum = duration;
             this.matchingFrameCount = 1L;
         } else {
-            long duration = j - this.lastFrameTime;
+            long duration = frameTime - this.lastFrameTime;
             // A ring of 15 slots indexed by frame count. For example, at count 17 the frame uses
             // slot 2.
-            int i = (int) (count % 15);
+            int slot = (int) (count % 15);
             boolean[] mismatches = this.recentMismatches;
             // A duration within 1000000 of the first one counts as matching
             if (Math.abs(duration - this.firstDuration) <= 1000000) {
@@ -40,17 +40,17 @@ public final class JitterEstimator {
                 this.matchingDurationSum += duration;
                 // A matching frame clears its slot. mismatchCount therefore always equals the
                 // number of true slots.
-                if (mismatches[i]) {
-                    mismatches[i] = false;
+                if (mismatches[slot]) {
+                    mismatches[slot] = false;
                     this.mismatchCount--;
                 }
-            } else if (!mismatches[i]) {
-                mismatches[i] = true;
+            } else if (!mismatches[slot]) {
+                mismatches[slot] = true;
                 this.mismatchCount++;
             }
         }
         this.frameCount++;
-        this.lastFrameTime = j;
+        this.lastFrameTime = frameTime;
     }
 
     /**

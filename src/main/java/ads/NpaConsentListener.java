@@ -12,7 +12,7 @@ public final class NpaConsentListener implements ResultCallback {
   @Override
   public final void onResult(JsonNode json) {
     // A missing timestamp becomes 0.
-    long l = json.optLong("timestamp", 0L);
+    long timestamp = json.optLong("timestamp", 0L);
     // npa_reset wins and gives -1. Otherwise npa true gives 1, and anything else gives 0.
     int value = 0;
     boolean bool = json.optBoolean("npa_reset", false);
@@ -22,6 +22,6 @@ public final class NpaConsentListener implements ResultCallback {
       value = 1;
     } 
     
-    ((ConsentReceiver)host.receiver).onNpaChanged(l, value);
+    ((ConsentReceiver)host.receiver).onNpaChanged(timestamp, value);
   }
 }

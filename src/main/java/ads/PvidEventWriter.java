@@ -22,16 +22,16 @@ public final class PvidEventWriter implements Callback {
     @Override // ads.Callback
     public final void apply(Object obj) {
         JsonBuilder event = (JsonBuilder) obj;
-        String str = this.pvid;
+        String pvid = this.pvid;
         // Nothing is written when pvid is null or empty, or when the status is -1.
-        if (!TextUtils.isEmpty(str)) {
-            int i = this.pvidStatus;
-            if (i != -1) {
+        if (!TextUtils.isEmpty(pvid)) {
+            int status = this.pvidStatus;
+            if (status != -1) {
                 try {
                     JsonBuilder pii = JsonUtils.getOrCreate("pii", event);
                     // put takes the value first and the key second.
-                    pii.put(str, "pvid");
-                    pii.put(i, "pvid_s");
+                    pii.put(pvid, "pvid");
+                    pii.put(status, "pvid_s");
                     return;
                 } catch (JsonBuildException e) {
                     // The error is logged and swallowed. If the second put fails, pvid may already

@@ -17,7 +17,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         int state = VideoPlayer.STATE;
         // A new Surface wraps the texture. The player keeps it as ownedSurface as well as setting
         // it.
@@ -26,7 +26,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
         videoPlayer.setSurface(surface);
         videoPlayer.ownedSurface = surface;
         // The size is reported after the surface is set.
-        videoPlayer.onSurfaceSizeChanged(i, i2);
+        videoPlayer.onSurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
@@ -41,9 +41,9 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         int state = VideoPlayer.STATE;
-        this.player.onSurfaceSizeChanged(i, i2);
+        this.player.onSurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
@@ -51,9 +51,9 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     }
 
     @Override // android.view.SurfaceHolder.Callback
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         int state = VideoPlayer.STATE;
-        this.player.onSurfaceSizeChanged(i2, i3);
+        this.player.onSurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.SurfaceHolder.Callback

@@ -10,9 +10,9 @@ public final class SwitchSupplier implements ValueFactory {
     public final int kind;
     public final Object target;
 
-    public SwitchSupplier(Object obj, int kind) {
+    public SwitchSupplier(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // ads.ValueFactory

@@ -28,8 +28,8 @@ public final class UnionSetSupplier implements ValueFactory {
     /**
      * Builder sized by the two counts given.
      */
-    public static client.SetFactoryBuilder of(int i, int i2) {
-        return new client.SetFactoryBuilder(i, i2);
+    public static client.SetFactoryBuilder of(int individualCount, int collectionCount) {
+        return new client.SetFactoryBuilder(individualCount, collectionCount);
     }
 
     @Override // ads.ValueFactory
@@ -42,10 +42,10 @@ public final class UnionSetSupplier implements ValueFactory {
         ArrayList arrayList = new ArrayList(collections.size());
         int collectionCount = collections.size();
         int i = 0;
-        for (int i3 = 0; i3 < collectionCount; i3++) {
+        for (int j = 0; j < collectionCount; j++) {
             // Each collection provider is resolved exactly once. The loops below reuse the stored
             // result.
-            Collection collection = (Collection) ((ValueProvider) collections.get(i3)).get();
+            Collection collection = (Collection) ((ValueProvider) collections.get(j)).get();
             size += collection.size();
             arrayList.add(collection);
         }
@@ -54,15 +54,15 @@ public final class UnionSetSupplier implements ValueFactory {
         // Example: with a size of 30, the capacity is (int)(30 / 0.75 + 1) = 41. With a size of 2,
         // the capacity is 3.
         HashSet hashSet = new HashSet(capacity);
-        int size3 = individual.size();
-        for (int i5 = 0; i5 < size3; i5++) {
-            Object value = ((ValueProvider) individual.get(i5)).get();
+        int individualCount = individual.size();
+        for (int k = 0; k < individualCount; k++) {
+            Object value = ((ValueProvider) individual.get(k)).get();
             // This throws NullPointerException on a null value, so nulls never enter the set.
             value.getClass();
             hashSet.add(value);
         }
-        int size4 = arrayList.size();
-        while (i < size4) {
+        int resolvedCount = arrayList.size();
+        while (i < resolvedCount) {
             for (Object element : (Collection) arrayList.get(i)) {
                 // A null element inside a contributed collection throws here as well.
                 element.getClass();
