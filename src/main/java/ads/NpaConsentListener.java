@@ -15,8 +15,7 @@ public final class NpaConsentListener implements ResultCallback {
     long timestamp = json.optLong("timestamp", 0L);
     // npa_reset wins and gives -1. Otherwise npa true gives 1, and anything else gives 0.
     int value = 0;
-    boolean bool = json.optBoolean("npa_reset", false);
-    if (bool) {
+    if (json.optBoolean("npa_reset", false)) {
       value = -1;
     } else if (json.optBoolean("npa", false)) {
       value = 1;

@@ -198,8 +198,7 @@ public final class ProxyHolder implements remote.RemoteCall, callbacks.EventCall
                 break;
             }
             case 15: {
-                SharedStore store = SharedStores.DEFAULT;
-                value = store;
+                value = SharedStores.DEFAULT;
                 break;
             }
             default: {

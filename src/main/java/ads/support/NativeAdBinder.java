@@ -36,8 +36,7 @@ public final class NativeAdBinder
         AdLauncherActivity activity = (AdLauncherActivity) host;
         ViewGroup adContainer = (ViewGroup) container;
         ListModel listModel = AdHelper.config;
-        int layoutId = R.layout.ad_native_small;
-        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_small, null);
         AdHelper.populateNativeAdView(nativeAd, adView);
         adContainer.removeAllViews();
         adContainer.addView(adView);
