@@ -26,7 +26,7 @@ public final class ForwardingDataSource implements DataSource {
         int bytesRead = this.upstream.read(buffer, offset, length);
         // -1 marks the end of input and is not counted.
         if (bytesRead != -1) {
-            this.bytesTransferred += (long)bytesRead;
+            this.bytesTransferred += bytesRead;
         }
 
         return bytesRead;

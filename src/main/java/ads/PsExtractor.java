@@ -134,7 +134,7 @@ public final class PsExtractor implements Extractor {
             } else {
                 int bytesToSearch = (int)Math.min(20000L, inputLength);
                 // For example, a 1000000-byte input is searched from position 980000.
-                inputLimit = inputLength - (long)bytesToSearch;
+                inputLimit = inputLength - bytesToSearch;
                 if (extractorInput.position == inputLimit) {
                     // 从文件末尾向前查找最后一个 SCR
                     scrData.reset(bytesToSearch);
