@@ -1,6 +1,0 @@
-package ads;
-
-/**
- * Empty abstract base with no state or behaviour of its own.
- */
-public abstract class AdComponent2 {}
