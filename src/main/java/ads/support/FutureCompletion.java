@@ -1,14 +1,14 @@
 package ads.support;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
 import oe.e0_2;
 
-import td.h_2;
+import kotlin.Unit;
 
 import y.d_2;
 
@@ -17,8 +17,8 @@ import y.d_2;
  * cancels it, or fails it with the cause.
  */
 public final class FutureCompletion
-        extends g_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
 
     public final y.b_2<Object> future;
     public final e0_2<Object> deferred;
@@ -30,7 +30,7 @@ public final class FutureCompletion
     }
 
     @Override
-    public final Object c(Object cause) {
+    public final Object invoke(Object cause) {
         Throwable t = (Throwable) cause;
         boolean completed = false;
         y.b_2<Object> completer = future;
@@ -79,6 +79,6 @@ public final class FutureCompletion
                 completer.c = null;
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }
