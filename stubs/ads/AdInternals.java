@@ -624,11 +624,10 @@ interface Extractor {
 }
 
 class ExtractorOutput {
-    public static ads.ExtractorOutput j;
+    public static ads.ExtractorOutput PLACEHOLDER;
     public <R> R endTracks(Object... a) { return null; }
     public <R> R seekMap(Object... a) { return null; }
     public <R> R track(Object... a) { return null; }
-    public <R> R x(Object... a) { return null; }
 }
 
 class FactoryModule {
@@ -1601,8 +1600,8 @@ class TransformInput { }
 class TransformedFuture { }
 
 class TsPayloadReader {
-    public <R> R a(Object... a) { return null; }
-    public <R> R d(Object... a) { return null; }
+    public <R> R consume(Object... a) { return null; }
+    public <R> R seek(Object... a) { return null; }
 }
 
 class TsSeeker extends SearchSeeker {

@@ -2,6 +2,5 @@
 package ads;
 
 public class PositionHolder {
-    public long a;
     public long position;
 }

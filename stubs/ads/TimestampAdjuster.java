@@ -2,14 +2,10 @@
 package ads;
 
 public class TimestampAdjuster {
-    public long b;
+    public long firstSampleTimestampUs;
     public long timestampOffsetUs;
     public long adjustTimestamp(long pts) { return pts + timestampOffsetUs; }
     public long adjustLaterTimestamp(long pts) { return adjustTimestamp(pts); }
-    public long b(long pts) { return pts + b; }
-    public long c(long pts) { return b(pts); }
-    public long d() { return b; }
-    public void e(long firstSampleTimestampUs) { b = firstSampleTimestampUs; }
-    public long getFirstSampleTimestampUs() { return b; }
-    public void reset(long firstSampleTimestampUs) { timestampOffsetUs = b = firstSampleTimestampUs; }
+    public long getFirstSampleTimestampUs() { return firstSampleTimestampUs; }
+    public void reset(long firstSampleTimestampUs) { timestampOffsetUs = this.firstSampleTimestampUs = firstSampleTimestampUs; }
 }

@@ -36,7 +36,7 @@ public final class TsExtractor implements Extractor {
         // 9400 bytes hold 50 packets of 188 bytes.
         this.packetBuffer = new ParsableByteArray(0, new byte[9400]);
         this.durationReader = new DurationReader();
-        this.extractorOutput = ExtractorOutput.j;
+        this.extractorOutput = ExtractorOutput.PLACEHOLDER;
         // -1 means no PCR PID is known yet. The duration scan runs only when pcrPid > 0.
         this.pcrPid = -1;
         this.seenPids.clear();
@@ -53,10 +53,10 @@ public final class TsExtractor implements Extractor {
 
     @Override // ads.Extractor
     public final boolean sniff(ExtractorInputReader inputReader) {
-        byte[] buffer = this.packetBuffer.a;
+        byte[] buffer = this.packetBuffer.data;
         ExtractorInput input = (ExtractorInput) inputReader;
         // 940 bytes is exactly five packets (5 * 188).
-        input.E(buffer, 0, 940, false);
+        input.peekFully(buffer, 0, 940, false);
         int start = 0;
         boolean found = true;
         // Looks for five consecutive packets that start with the sync byte (71).
@@ -79,7 +79,7 @@ public final class TsExtractor implements Extractor {
                 }
                 if (found) {
                     // Skips to the found offset so that read() starts on a packet boundary.
-                    input.i(start);
+                    input.skipFully(start);
                     found = true;
                     break;
                 }
@@ -100,7 +100,7 @@ public final class TsExtractor implements Extractor {
     @Override // ads.Extractor
     public final int read(ExtractorInputReader inputReader, PositionHolder positionHolder) throws ContentParseException {
         ExtractorInput input = (ExtractorInput) inputReader;
-        long inputLength = input.c;
+        long inputLength = input.length;
         if (this.seeking) {
             DurationReader durationReader = this.durationReader;
             // The scan needs a known input length (-1 means unknown) and runs until finishRead()
@@ -113,21 +113,21 @@ public final class TsExtractor implements Extractor {
                         // Searches the end of the input for the last PCR value.
                         int bytesToSearch = (int) Math.min(112800L, inputLength);
                         long searchStart = inputLength - bytesToSearch;
-                        // Returning 1 asks the caller to move the input to positionHolder.a and
-                        // call read() again.
-                        if (input.d != searchStart) {
-                            positionHolder.a = searchStart;
+                        // Returning 1 asks the caller to move the input to positionHolder.position
+                        // and call read() again.
+                        if (input.position != searchStart) {
+                            positionHolder.position = searchStart;
                             return 1;
                         }
-                        scanBuffer.f(bytesToSearch);
-                        input.f = 0;
-                        input.E(scanBuffer.a, 0, bytesToSearch, false);
-                        int from = scanBuffer.b;
-                        int to = scanBuffer.c;
+                        scanBuffer.reset(bytesToSearch);
+                        input.peekBufferPosition = 0;
+                        input.peekFully(scanBuffer.data, 0, bytesToSearch, false);
+                        int from = scanBuffer.position;
+                        int to = scanBuffer.limit;
                         long pcr = -9223372036854775807L;
                         searchBackward:
                         for (int packetStart = to - 188; packetStart >= from; packetStart--) {
-                            byte[] data = scanBuffer.a;
+                            byte[] data = scanBuffer.data;
                             int syncCount = 0;
                             // Checks nine positions, up to four packets on each side. A miss
                             // resets the count, so five consecutive sync bytes are needed before a
@@ -159,20 +159,20 @@ public final class TsExtractor implements Extractor {
                         if (!durationReader.firstPcrRead) {
                             // Searches the start of the input for the first PCR value.
                             int bytesToSearch = (int) Math.min(112800L, inputLength);
-                            if (input.d != 0L) {
-                                positionHolder.a = 0L;
+                            if (input.position != 0L) {
+                                positionHolder.position = 0L;
                                 return 1;
                             }
-                            scanBuffer.f(bytesToSearch);
-                            input.f = 0;
-                            input.E(scanBuffer.a, 0, bytesToSearch, false);
-                            int position = scanBuffer.b;
-                            int limit = scanBuffer.c;
+                            scanBuffer.reset(bytesToSearch);
+                            input.peekBufferPosition = 0;
+                            input.peekFully(scanBuffer.data, 0, bytesToSearch, false);
+                            int position = scanBuffer.position;
+                            int limit = scanBuffer.limit;
                             long pcr = -9223372036854775807L;
                             // The forward search tries every sync byte, without the five-packet
                             // check.
                             for (; position < limit; position++) {
-                                if (scanBuffer.a[position] == 71) {
+                                if (scanBuffer.data[position] == 71) {
                                     pcr = TsUtil.readPcrFromPacket(scanBuffer, position, pcrPid);
                                     if (pcr != -9223372036854775807L) {
                                         break;
@@ -186,10 +186,10 @@ public final class TsExtractor implements Extractor {
                         long firstPcr = durationReader.firstPcr;
                         if (firstPcr != -9223372036854775807L) {
                             TimestampAdjuster timestampAdjuster = durationReader.timestampAdjuster;
-                            long firstPcrTime = timestampAdjuster.b(firstPcr);
+                            long firstPcrTime = timestampAdjuster.adjustTimestamp(firstPcr);
                             // Duration is the last PCR minus the first PCR, both converted by the
                             // adjuster. It stays unset when no first PCR was found.
-                            durationReader.durationUs = timestampAdjuster.c(durationReader.lastPcr) - firstPcrTime;
+                            durationReader.durationUs = timestampAdjuster.adjustLaterTimestamp(durationReader.lastPcr) - firstPcrTime;
                         }
                     }
                 }
@@ -202,9 +202,9 @@ public final class TsExtractor implements Extractor {
                 long durationUs = durationReader.durationUs;
                 if (durationUs != -9223372036854775807L) {
                     TsSeeker newSeeker = this.tsSeeker = new TsSeeker(durationReader.timestampAdjuster, durationUs, inputLength, this.pcrPid);
-                    this.extractorOutput.x(newSeeker.seekMap);
+                    this.extractorOutput.seekMap(newSeeker.seekMap);
                 } else {
-                    this.extractorOutput.x(new SeekMapUnseekable(durationUs, 0L));
+                    this.extractorOutput.seekMap(new SeekMapUnseekable(durationUs, 0L));
                 }
             }
             // The duration scan moved the input, so state is reset and reading restarts from
@@ -212,8 +212,8 @@ public final class TsExtractor implements Extractor {
             if (this.pendingSeekReset) {
                 this.pendingSeekReset = false;
                 seek(0L, 0L);
-                if (input.d != 0) {
-                    positionHolder.a = 0L;
+                if (input.position != 0) {
+                    positionHolder.position = 0L;
                     return 1;
                 }
             }
@@ -223,56 +223,56 @@ public final class TsExtractor implements Extractor {
             }
         }
         ParsableByteArray packetBuffer = this.packetBuffer;
-        byte[] data = packetBuffer.a;
-        int position = packetBuffer.b;
+        byte[] data = packetBuffer.data;
+        int position = packetBuffer.position;
         // When less than one packet of space is left after the read position, the unread bytes are
         // moved to the front of the buffer.
         if (9400 - position < 188) {
-            int bytesLeft = packetBuffer.c - position;
+            int bytesLeft = packetBuffer.limit - position;
             if (bytesLeft > 0) {
                 System.arraycopy(data, position, data, 0, bytesLeft);
             }
-            packetBuffer.g(bytesLeft, data);
+            packetBuffer.reset(bytesLeft, data);
         }
         int limit;
         int start;
         while (true) {
-            limit = packetBuffer.c;
-            start = packetBuffer.b;
+            limit = packetBuffer.limit;
+            start = packetBuffer.position;
             if (limit - start >= 188) {
                 break;
             }
-            int bytesRead = input.C(data, limit, 9400 - limit);
+            int bytesRead = input.read(data, limit, 9400 - limit);
             // At end of input, every PES reader gets flag 1 with an empty buffer before -1 is
             // returned.
             if (bytesRead == -1) {
                 for (int i = 0; i < this.payloadReaders.size(); i++) {
                     TsPayloadReader payloadReader = (TsPayloadReader) this.payloadReaders.valueAt(i);
                     if (payloadReader instanceof PesReader) {
-                        payloadReader.a(1, new ParsableByteArray());
+                        payloadReader.consume(1, new ParsableByteArray());
                     }
                 }
                 return -1;
             }
-            packetBuffer.h(limit + bytesRead);
+            packetBuffer.setLimit(limit + bytesRead);
         }
-        byte[] packetData = packetBuffer.a;
+        byte[] packetData = packetBuffer.data;
         // Skips to the next sync byte to recover alignment after corrupt data.
         while (start < limit && packetData[start] != 71) {
             start++;
         }
-        packetBuffer.i(start);
+        packetBuffer.setPosition(start);
         int packetEnd = start + 188;
-        int currentLimit = packetBuffer.c;
+        int currentLimit = packetBuffer.limit;
         // The packet is not fully buffered yet. The next call reads more.
         if (packetEnd > currentLimit) {
             return 0;
         }
-        int header = packetBuffer.p();
+        int header = packetBuffer.readInt();
         // The masks follow the 4-byte TS header. A packet with the transport error bit (0x800000)
         // set is dropped.
         if ((8388608 & header) != 0) {
-            packetBuffer.i(packetEnd);
+            packetBuffer.setPosition(packetEnd);
             return 0;
         }
         int flags = 0;
@@ -285,7 +285,7 @@ public final class TsExtractor implements Extractor {
         // A packet is skipped when it has no payload or its PID has no registered reader.
         TsPayloadReader payloadReader = (header & 16) != 0 ? (TsPayloadReader) this.payloadReaders.get(pid) : null;
         if (payloadReader == null) {
-            packetBuffer.i(packetEnd);
+            packetBuffer.setPosition(packetEnd);
             return 0;
         }
         int continuityCounter = header & 15;
@@ -294,38 +294,38 @@ public final class TsExtractor implements Extractor {
         this.continuityCounters.put(pid, continuityCounter);
         // A repeated counter marks a duplicate packet, which is skipped.
         if (previousCounter == continuityCounter) {
-            packetBuffer.i(packetEnd);
+            packetBuffer.setPosition(packetEnd);
             return 0;
         }
         // A gap resets the reader. After counter 15, only 0 is in sequence.
         if (continuityCounter != ((previousCounter + 1) & 15)) {
-            payloadReader.d();
+            payloadReader.seek();
         }
         if (adaptationFieldFlag != 0) {
             // Reads the length byte, then the flags byte (0x40 sets flag 2). Only length - 1 bytes
             // remain to skip, because the flags byte was already read.
-            int adaptationFieldLength = packetBuffer.u();
-            if ((packetBuffer.u() & 64) != 0) {
+            int adaptationFieldLength = packetBuffer.readUnsignedByte();
+            if ((packetBuffer.readUnsignedByte() & 64) != 0) {
                 flags |= 2;
             }
-            packetBuffer.j(adaptationFieldLength - 1);
+            packetBuffer.skipBytes(adaptationFieldLength - 1);
         }
         boolean wasSeeking = this.seeking;
         if (wasSeeking || !this.pusiStarted.get(pid, false)) {
             // The limit is cut to the packet end so the reader cannot read past this packet, then
             // restored.
-            packetBuffer.h(packetEnd);
-            payloadReader.a(flags, packetBuffer);
-            packetBuffer.h(currentLimit);
+            packetBuffer.setLimit(packetEnd);
+            payloadReader.consume(flags, packetBuffer);
+            packetBuffer.setLimit(currentLimit);
             if (wasSeeking) {
-                packetBuffer.i(packetEnd);
+                packetBuffer.setPosition(packetEnd);
                 return 0;
             }
         }
         if (this.seeking && inputLength != -1) {
             this.pendingSeekReset = true;
         }
-        packetBuffer.i(packetEnd);
+        packetBuffer.setPosition(packetEnd);
         return 0;
     }
 
@@ -337,17 +337,17 @@ public final class TsExtractor implements Extractor {
             TimestampAdjuster timestampAdjuster = (TimestampAdjuster) timestampAdjusters.get(i);
             long offset;
             synchronized (timestampAdjuster) {
-                offset = timestampAdjuster.b;
+                offset = timestampAdjuster.timestampOffsetUs;
             }
             // An adjuster with an offset set and a first timestamp that is unset, 0 or equal to
             // timeUs is left as is. All others are reset to timeUs.
             if (offset != -9223372036854775807L) {
-                long firstTimestamp = timestampAdjuster.d();
+                long firstTimestamp = timestampAdjuster.getFirstSampleTimestampUs();
                 if (firstTimestamp == -9223372036854775807L || firstTimestamp == 0 || firstTimestamp == timeUs) {
                     continue;
                 }
             }
-            timestampAdjuster.e(timeUs);
+            timestampAdjuster.reset(timeUs);
         }
         if (timeUs != 0) {
             TsSeeker tsSeeker = this.tsSeeker;
@@ -356,10 +356,10 @@ public final class TsExtractor implements Extractor {
             }
         }
         // Clearing the counters lets the next packet on each PID count as in sequence.
-        this.packetBuffer.f(0);
+        this.packetBuffer.reset(0);
         this.continuityCounters.clear();
         for (int i = 0; i < this.payloadReaders.size(); i++) {
-            ((TsPayloadReader) this.payloadReaders.valueAt(i)).d();
+            ((TsPayloadReader) this.payloadReaders.valueAt(i)).seek();
         }
     }
 }
