@@ -86,7 +86,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             }
 
             for (ConstraintController<?> controller : constraintControllers) {
-                controller.replace((Collection) workSpecs);
+                controller.replace(workSpecs);
             }
 
             for (ConstraintController controller : constraintControllers) {
