@@ -57,8 +57,8 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     public boolean areConstraintsMet(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : constraintControllers) {
-                Object object = controller.currentValue;
-                if (object != null && controller.isConstrained(object)
+                Object currentValue = controller.currentValue;
+                if (currentValue != null && controller.isConstrained(currentValue)
                         && controller.workSpecIds.contains(workSpecId)) {
                     Logger logger = Logger.get();
                     String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());

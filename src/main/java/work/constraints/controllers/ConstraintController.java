@@ -19,8 +19,8 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
     public interface ConstraintListener {
     }
 
-    public ConstraintController(w2.d_2<T> tracker2) {
-        this.tracker = tracker2;
+    public ConstraintController(w2.d_2<T> tracker) {
+        this.tracker = tracker;
     }
 
     public final void updateCallback(ConstraintListener callback, T value) {
@@ -70,7 +70,7 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
     public abstract boolean hasConstraint(p_2 workSpec);
 
     /** True while the given tracker value keeps the constraint from being met. */
-    public abstract boolean isConstrained(T t);
+    public abstract boolean isConstrained(T value);
 
     public final void replace(Collection collection) {
         workSpecIds.clear();
