@@ -102,8 +102,8 @@ public class Keyframe<T> {
 				float startProgress = getStartProgress();
 				// Example: k=0, l=100, startFrame=20, endFrame=50 gives start 0.2 and end 0.2 +
 				// 0.3 = 0.5.
-				float endValueStartProgress = (endFrame - this.startFrame) / (comp.l - comp.k);
-				endProgress = startProgress + endValueStartProgress;
+				float durationProgress = (endFrame - this.startFrame) / (comp.l - comp.k);
+				endProgress = startProgress + durationProgress;
 			}
 		}
 		return endProgress;
