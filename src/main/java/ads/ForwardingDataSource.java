@@ -26,7 +26,7 @@ public final class ForwardingDataSource implements DataSource {
         int bytesRead = this.upstream.read(buffer, offset, length);
         // -1 marks the end of input and is not counted.
         if (bytesRead != -1) {
-            this.bytesTransferred += (long)bytesRead;
+            this.bytesTransferred += bytesRead;
         }
 
         return bytesRead;
@@ -49,9 +49,9 @@ public final class ForwardingDataSource implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(TransferListener t) {
-        t.getClass();
-        this.upstream.addTransferListener(t);
+    public final void addTransferListener(TransferListener transferListener) {
+        transferListener.getClass();
+        this.upstream.addTransferListener(transferListener);
     }
 
     @Override

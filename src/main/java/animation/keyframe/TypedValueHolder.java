@@ -111,8 +111,7 @@ public class TypedValueHolder implements e7.c_2, x91 {
 		frameInfo.linearProgress = linearProgress;
 		frameInfo.interpolatedProgress = interpolatedProgress;
 		frameInfo.overallProgress = overallProgress;
-		Object computeValue = computeValue(frameInfo);
-		return computeValue;
+		return computeValue(frameInfo);
 	}
 
 	@Override
@@ -123,12 +122,12 @@ public class TypedValueHolder implements e7.c_2, x91 {
 				sb.append((String) this.payload);
 				sb.append('{');
 				m_2 holder = (m_2) ((m_2) this.secondary).b;
-				String str = "";
+				String separator = "";
 				// Output looks like "name{a, b}". The separator is empty before the first value
 				// and ", " after it.
 				while (holder != null) {
 					Object value = holder.a_4;
-					sb.append(str);
+					sb.append(separator);
 					// Arrays are printed by content rather than by identity.
 					if (value == null || !value.getClass().isArray()) {
 						sb.append(value);
@@ -137,9 +136,8 @@ public class TypedValueHolder implements e7.c_2, x91 {
 						CharSequence deepToString = Arrays.deepToString(new Object[]{value});
 						sb.append(deepToString, 1, deepToString.length() - 1);
 					}
-					Object next = holder.b;
-					holder = (m_2) next;
-					str = ", ";
+					holder = (m_2) holder.b;
+					separator = ", ";
 				}
 				sb.append('}');
 				return sb.toString();

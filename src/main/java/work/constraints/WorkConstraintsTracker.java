@@ -2,21 +2,21 @@ package work.constraints;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import logging.Logger;
 
-import work.constraints2.BatteryChargingController;
-import work.constraints2.BatteryNotLowController;
-import work.constraints2.ConstraintController;
-import work.constraints2.NetworkConnectedController;
-import work.constraints2.NetworkMeteredController;
-import work.constraints2.NetworkNotRoamingController;
-import work.constraints2.NetworkUnmeteredController;
-import work.constraints2.StorageNotLowController;
+import work.constraints.controllers.BatteryChargingController;
+import work.constraints.controllers.BatteryNotLowController;
+import work.constraints.controllers.ConstraintController;
+import work.constraints.controllers.NetworkConnectedController;
+import work.constraints.controllers.NetworkMeteredController;
+import work.constraints.controllers.NetworkNotRoamingController;
+import work.constraints.controllers.NetworkUnmeteredController;
+import work.constraints.controllers.StorageNotLowController;
 
 /**
  * Tracks the constraint controllers of work specs.
@@ -24,7 +24,7 @@ import work.constraints2.StorageNotLowController;
 public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
     public static final int DEFAULT_VALUE;
 
-    public final WorkConstraintsListener listener;
+    public final WorkConstraintsCallback listener;
 
     private final ConstraintController<?>[] constraintControllers;
 
@@ -32,7 +32,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     public final Object lock = new Object();
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
-            WorkConstraintsListener listener) {
+            WorkConstraintsCallback listener) {
         // Controllers receive the application context, so none of them keeps a shorter-lived
         // context alive.
         context = context.getApplicationContext();
@@ -50,15 +50,15 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
     }
 
     /**
-     * Returns false when any controller has a known state, isConstraintMet reports true for it and
+     * Returns false when any controller has a known state, isConstrained reports true for it and
      * its matched ids include this work spec; otherwise true, including when no controller has
      * matched the id.
      */
     public boolean areConstraintsMet(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : constraintControllers) {
-                Object object = controller.currentValue;
-                if (object != null && controller.isConstraintMet(object)
+                Object currentValue = controller.currentValue;
+                if (currentValue != null && controller.isConstrained(currentValue)
                         && controller.workSpecIds.contains(workSpecId)) {
                     Logger logger = Logger.get();
                     String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName());
@@ -86,7 +86,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             }
 
             for (ConstraintController<?> controller : constraintControllers) {
-                controller.replace((Collection) workSpecs);
+                controller.replace(workSpecs);
             }
 
             for (ConstraintController controller : constraintControllers) {
@@ -107,8 +107,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             for (ConstraintController controller : constraintControllers) {
                 // Controllers that match no ids are left untouched.
                 if (!controller.workSpecIds.isEmpty()) {
-                    ArrayList arrayList = controller.workSpecIds;
-                    arrayList.clear();
+                    controller.workSpecIds.clear();
                     w2.d_2 tracker = controller.tracker;
                     // The tracker's lock is taken while this lock is held. Other code that needs
                     // both locks should take them in this order.
@@ -124,6 +123,6 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
 
     static {
         DEFAULT_VALUE = 0;
-        Logger.createTag("WorkConstraintsTracker");
+        androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 }

@@ -1,4 +1,4 @@
-package work.constraints2;
+package work.constraints.controllers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import y2.p_2;
 
-public abstract class ConstraintController<T> implements u2.a<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
 
     public final w2.d_2<T> tracker;
 
@@ -19,22 +19,22 @@ public abstract class ConstraintController<T> implements u2.a<T> {
     public interface ConstraintListener {
     }
 
-    public ConstraintController(w2.d_2<T> tracker2) {
-        this.tracker = tracker2;
+    public ConstraintController(w2.d_2<T> tracker) {
+        this.tracker = tracker;
     }
 
     public final void updateCallback(ConstraintListener callback, T value) {
         if (workSpecIds.isEmpty() || callback == null) {
             return;
         }
-        if (value == null || isConstraintMet(value)) {
+        if (value == null || isConstrained(value)) {
             ArrayList ids = workSpecIds;
             work.constraints.WorkConstraintsTracker constraintsTracker = (work.constraints.WorkConstraintsTracker) callback;
 
             synchronized (constraintsTracker.lock) {
-                work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
+                androidx.work.impl.constraints.WorkConstraintsCallback constraintsCallback = constraintsTracker.listener;
                 if (constraintsCallback != null) {
-                    constraintsCallback.e(ids);
+                    constraintsCallback.onAllConstraintsNotMet(ids);
                 }
             }
             return;
@@ -48,37 +48,36 @@ public abstract class ConstraintController<T> implements u2.a<T> {
             while (it.hasNext()) {
                 String id = (String) it.next();
                 if (constraintsTracker.areConstraintsMet(id)) {
-                    p2.h_2 logger = p2.h_2.c();
-                    int tag = work.constraints.WorkConstraintsTracker.DEFAULT_VALUE;
+                    logging.Logger logger = logging.Logger.get();
                     String.format("Constraints met for %s", id);
-                    logger.a();
+                    logger.log();
                     metIds.add(id);
                 }
             }
-            work.constraints.WorkConstraintsListener constraintsCallback = constraintsTracker.listener;
+            androidx.work.impl.constraints.WorkConstraintsCallback constraintsCallback = constraintsTracker.listener;
             if (constraintsCallback != null) {
-                constraintsCallback.f(metIds);
+                constraintsCallback.onAllConstraintsMet(metIds);
             }
         }
     }
 
     @Override
-    public final void a(T value) {
+    public final void onConstraintChanged(T value) {
         currentValue = value;
         updateCallback(listener, value);
     }
 
-    public abstract boolean isConstrained(p_2 workSpec);
+    public abstract boolean hasConstraint(p_2 workSpec);
 
     /** True while the given tracker value keeps the constraint from being met. */
-    public abstract boolean isConstraintMet(T t);
+    public abstract boolean isConstrained(T value);
 
     public final void replace(Collection collection) {
         workSpecIds.clear();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             p_2 workSpec = (p_2) it.next();
-            if (isConstrained(workSpec)) {
+            if (hasConstraint(workSpec)) {
                 workSpecIds.add(workSpec.a_4);
             }
         }
@@ -97,13 +96,12 @@ public abstract class ConstraintController<T> implements u2.a<T> {
                 if (constraintTracker.d.add(this)) {
                     if (constraintTracker.d.size() == 1) {
                         constraintTracker.e = constraintTracker.a();
-                        p2.h_2 logger = p2.h_2.c();
-                        int tag = w2.d_2.f;
+                        logging.Logger logger = logging.Logger.get();
                         String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e);
-                        logger.a();
+                        logger.log();
                         constraintTracker.c();
                     }
-                    a(constraintTracker.e);
+                    onConstraintChanged(constraintTracker.e);
                 }
             }
         }
