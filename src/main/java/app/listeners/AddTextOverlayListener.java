@@ -7,7 +7,7 @@ import android.view.View;
 import com.api.brando.activity.EditingActivity;
 
 import app.binding.BaseInputDialogBinding;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 /** Adds the text typed in the dialog to the card as a free text sticker and selects it. */
 public final class AddTextOverlayListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class AddTextOverlayListener implements View.OnClickListener {
             return;
         }
         // Flag 0: no profile slot of the activity holds it, so it is not part of the saved layout.
-        StickerView2 sticker = new StickerView2(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
+        TextStickerView sticker = new TextStickerView(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
         sticker.setText(text);
         sticker.setTextColor(a.textColor);
         a.binding.layoutRight.addView(sticker);

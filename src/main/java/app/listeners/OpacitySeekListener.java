@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.api.brando.activity.EditingActivity;
 
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditingActivity activity;
@@ -18,9 +18,9 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
         // Scales progress to 0..1: with max 100, progress 40 gives 0.4. A max of 0 gives NaN or
         // Infinity rather than an exception.
         float progress = (float) progressValue / seekBar.getMax();
-        StickerView2 stickerView2 = this.activity.selectedView;
-        if (stickerView2 != null) {
-            stickerView2.setOpacity(progress);
+        TextStickerView sticker = this.activity.selectedView;
+        if (sticker != null) {
+            sticker.setOpacity(progress);
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.api.brando.activity.EditingActivity;
 
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditingActivity activity;
@@ -15,9 +15,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StickerView2 stickerView2 = this.activity.selectedView;
-        if (stickerView2 != null) {
-            stickerView2.setTextSize(progress);
+        TextStickerView sticker = this.activity.selectedView;
+        if (sticker != null) {
+            sticker.setTextSize(progress);
         }
     }
 

@@ -8,17 +8,17 @@ import com.api.brando.activity.EditingActivity;
 /** Deletes the view when the close button is clicked. */
 public final class DeleteClickListener implements View.OnClickListener {
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
   public final EditorCallback host;
 
-  public DeleteClickListener(StickerView2 sticker, EditorCallback host) {
+  public DeleteClickListener(TextStickerView sticker, EditorCallback host) {
     this.sticker = sticker;
     this.host = host;
   }
 
   @Override
   public final void onClick(View v) {
-    StickerView2 sticker = this.sticker;
+    TextStickerView sticker = this.sticker;
     if (!sticker.frozen) {
       sticker.parentLayout = (RelativeLayout) sticker.getParent();
       // The parent gets a click before the sticker is detached.

@@ -19,17 +19,17 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
   }
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
   public final GestureDetector detector;
 
-  public DragTouchListener(StickerView2 sticker) {
+  public DragTouchListener(TextStickerView sticker) {
     this.sticker = sticker;
     detector = new GestureDetector(sticker.context, new NoDoubleTapListener());
   }
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    StickerView2 sticker = this.sticker;
+    TextStickerView sticker = this.sticker;
     if (!sticker.frozen) {
       View view = sticker.view;
       switch (event.getAction()) {

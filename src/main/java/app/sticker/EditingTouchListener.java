@@ -10,20 +10,20 @@ import com.api.brando.activity.EditingActivity;
  */
 public final class EditingTouchListener implements View.OnTouchListener {
     public final EditorCallback activity;
-    public final StickerView2 owner;
+    public final TextStickerView owner;
 
-    public EditingTouchListener(StickerView2 stickerView2, EditorCallback editorCallback) {
-        this.owner = stickerView2;
+    public EditingTouchListener(TextStickerView sticker, EditorCallback editorCallback) {
+        this.owner = sticker;
         this.activity = editorCallback;
     }
 
     /**
-     * controlsVisible is static, so the flag changes for every StickerView2, but only owner is
+     * controlsVisible is static, so the flag changes for every TextStickerView, but only owner is
      * refreshed. Returns false so the touch continues; the callback must be an EditingActivity.
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        StickerView2.controlsVisible = true;
+        TextStickerView.controlsVisible = true;
         owner.updateControls();
         EditingActivity activity = (EditingActivity) this.activity;
         activity.selectedView = owner.view;

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 /** Resizes the view when dragging the resize button. */
 public final class ResizeTouchListener implements View.OnTouchListener {
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
 
-  public ResizeTouchListener(StickerView2 sticker) {
+  public ResizeTouchListener(TextStickerView sticker) {
     this.sticker = sticker;
   }
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    StickerView2 sticker = this.sticker;
+    TextStickerView sticker = this.sticker;
     if (!sticker.frozen) {
       int fingerX = (int) event.getRawX();
       int fingerY = (int) event.getRawY();

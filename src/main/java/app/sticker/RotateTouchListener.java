@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 /** Rotates the view around its center when dragging the rotate button. */
 public final class RotateTouchListener implements View.OnTouchListener {
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
 
-  public RotateTouchListener(StickerView2 sticker) {
+  public RotateTouchListener(TextStickerView sticker) {
     this.sticker = sticker;
   }
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    StickerView2 sticker = this.sticker;
+    TextStickerView sticker = this.sticker;
     if (!sticker.frozen) {
       View view = sticker.view;
       sticker.layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();

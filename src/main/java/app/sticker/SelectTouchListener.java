@@ -8,10 +8,10 @@ import com.api.brando.activity.EditingActivity;
 /** Selects the view to apply menu update. */
 public final class SelectTouchListener implements View.OnTouchListener {
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
   public final EditorCallback host;
 
-  public SelectTouchListener(StickerView2 sticker, EditorCallback host) {
+  public SelectTouchListener(TextStickerView sticker, EditorCallback host) {
     this.sticker = sticker;
     this.host = host;
   }
@@ -19,7 +19,7 @@ public final class SelectTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
     // This flag is shared by all stickers, but only this sticker's controls are refreshed here.
-    StickerView2.controlsVisible = true;
+    TextStickerView.controlsVisible = true;
     sticker.updateControls();
 
     ((EditingActivity) host).selectedView = sticker.view;

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Logs the sticker's measured sizes whenever the text changes.
  */
 public final class SizeLoggingWatcher implements TextWatcher {
-    public final StickerView2 owner;
+    public final TextStickerView owner;
 
-    public SizeLoggingWatcher(StickerView2 stickerView2) {
-        owner = stickerView2;
+    public SizeLoggingWatcher(TextStickerView sticker) {
+        owner = sticker;
     }
 
     /**

@@ -68,17 +68,17 @@ import prefs.AppPreferences;
 import app.sticker.EditorCallback;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 public class EditingActivity extends AdLauncherActivity implements ColorPickerDialogListener, EditorCallback {
 
     public EditingBinding binding;
 
     public StickerView logoView;
-    public StickerView2 emailView, mobileView, websiteView, nameView, address1View, address2View;
+    public TextStickerView emailView, mobileView, websiteView, nameView, address1View, address2View;
 
-    public final ArrayList<StickerView2> itemViews = new ArrayList<>();
-    public StickerView2 selectedView;
+    public final ArrayList<TextStickerView> itemViews = new ArrayList<>();
+    public TextStickerView selectedView;
 
     public DisplayMetrics displayMetrics;
     public FontAdapter colorAdapter;
@@ -283,7 +283,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_EMAIL").equals("")) {
-            emailView = new StickerView2(this, this, 1, halfScreenWidth, viewHeight, displayMetrics.density);
+            emailView = new TextStickerView(this, this, 1, halfScreenWidth, viewHeight, displayMetrics.density);
             emailView.setText(prefs.getString("USER_EMAIL"));
             emailView.setTextColor(textColor);
             emailView.setFlag(2);
@@ -310,7 +310,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(!prefs.getString("USER_MOBILE").equals("")) {
             // Contact stickers are created only when their profile value is non-empty. The order
             // in which views are added decides which one draws on top in layoutRight.
-            mobileView = new StickerView2(this, this, 2, halfScreenWidth, viewHeight, displayMetrics.density);
+            mobileView = new TextStickerView(this, this, 2, halfScreenWidth, viewHeight, displayMetrics.density);
             mobileView.setText(prefs.getString("USER_MOBILE"));
             mobileView.setTextColor(textColor);
             mobileView.setFlag(1);
@@ -332,7 +332,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_WEBSITE").equals("")) {
-            websiteView = new StickerView2(this, this, 3, halfScreenWidth, viewHeight, displayMetrics.density);
+            websiteView = new TextStickerView(this, this, 3, halfScreenWidth, viewHeight, displayMetrics.density);
             websiteView.setText(prefs.getString("USER_WEBSITE"));
             websiteView.setTextColor(textColor);
             websiteView.setFlag(4);
@@ -359,7 +359,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 // Name and address stickers pass halfScreenWidth for both bounds, not viewHeight
                 // as the contact stickers do. They are created only when the saved layout lists
                 // them, not from the profile values alone.
-                nameView = new StickerView2(this, this, 0, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                nameView = new TextStickerView(this, this, 0, halfScreenWidth, halfScreenWidth, displayMetrics.density);
                 nameView.setText(prefs.getString("USER_COMPANY_NAME"));
                 nameView.setTextColor(textColor);
                 nameView.setFlag(3);
@@ -379,7 +379,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
 
                 // Both address stickers use type 4 and are told apart only by flags 5 and 6. Each
                 // sticker uses its own flag value.
-                address1View = new StickerView2(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                address1View = new TextStickerView(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
                 address1View.setText(prefs.getString("USER_ADDRESS1"));
                 address1View.setTextColor(textColor);
                 address1View.setFlag(5);
@@ -401,7 +401,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(stickerData != null) {
             if(stickerData.isAdd2()) {
 
-                address2View = new StickerView2(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                address2View = new TextStickerView(this, this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
                 address2View.setText(prefs.getString("USER_ADDRESS2"));
                 address2View.setTextColor(textColor);
                 address2View.setFlag(6);
@@ -454,7 +454,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                         // The view is created only once and reused later. An empty address opens
                         // the profile screen with FLAG 2 instead of adding a sticker.
                         if(address1View == null) {
-                            address1View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                            address1View = new TextStickerView(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
                             address1View.setText(prefs.getString("USER_ADDRESS1"));
                             address1View.setTextColor(textColor);
                             address1View.setFlag(5);
@@ -479,7 +479,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 else {
                     if(!prefs.getString("USER_ADDRESS2").equals("")) {
                         if(address2View == null) {
-                            address2View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
+                            address2View = new TextStickerView(EditingActivity.this, EditingActivity.this, 4, halfScreenWidth, halfScreenWidth, displayMetrics.density);
                             address2View.setText(prefs.getString("USER_ADDRESS2"));
                             address2View.setTextColor(textColor);
                             address2View.setFlag(6);

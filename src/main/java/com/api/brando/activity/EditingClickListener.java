@@ -29,7 +29,7 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogBackKeyListener;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 /**
  * Routes every click on the editing screen by view id to the matching action on the activity it
@@ -191,7 +191,7 @@ public final class EditingClickListener extends BaseClickListener {
                 if (a.nameView == null) {
                     // Unlike the email, mobile and website stickers, this one passes
                     // halfScreenWidth for both position arguments.
-                    a.nameView = new StickerView2(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
+                    a.nameView = new TextStickerView(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
                     a.nameView.setText(a.prefs.getString("USER_COMPANY_NAME"));
                     a.nameView.setTextColor(a.textColor);
                     a.binding.layoutRight.addView(a.nameView);
@@ -212,7 +212,7 @@ public final class EditingClickListener extends BaseClickListener {
                 // Icon is applied only when a saved email icon exists; otherwise the sticker shows
                 // text alone.
                 if (a.emailView == null) {
-                    a.emailView = new StickerView2(a, a, 1, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
+                    a.emailView = new TextStickerView(a, a, 1, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
                     a.emailView.setText(a.prefs.getString("USER_EMAIL"));
                     a.emailView.setTextColor(a.textColor);
                     a.emailView.setFlag(2);
@@ -233,7 +233,7 @@ public final class EditingClickListener extends BaseClickListener {
             if (!a.prefs.getString("USER_MOBILE").equals("")) {
                 // Same create-once pattern as email, with the saved mobile icon if one is set.
                 if (a.mobileView == null) {
-                    a.mobileView = new StickerView2(a, a, 2, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
+                    a.mobileView = new TextStickerView(a, a, 2, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
                     a.mobileView.setText(a.prefs.getString("USER_MOBILE"));
                     a.mobileView.setTextColor(a.textColor);
                     a.mobileView.setFlag(1);
@@ -254,7 +254,7 @@ public final class EditingClickListener extends BaseClickListener {
             if (!a.prefs.getString("USER_WEBSITE").equals("")) {
                 // Same create-once pattern as email, with the saved web icon if one is set.
                 if (a.websiteView == null) {
-                    a.websiteView = new StickerView2(a, a, 3, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
+                    a.websiteView = new TextStickerView(a, a, 3, a.halfScreenWidth, a.viewHeight, a.displayMetrics.density);
                     a.websiteView.setText(a.prefs.getString("USER_WEBSITE"));
                     a.websiteView.setTextColor(a.textColor);
                     a.websiteView.setFlag(4);

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 import prefs.AppPreferences;
 import server.ApiServer;
 
@@ -250,7 +250,7 @@ public class EditingActivityTest {
     @Test
     public void movesResizesRotatesSelectsAndDeletesStickersByTouch() throws Exception {
         EditingActivity activity = open(0, 1, photo(400, 300));
-        StickerView2 sticker = activity.emailView;
+        TextStickerView sticker = activity.emailView;
         int left = params(sticker).leftMargin;
         int top = params(sticker).topMargin;
         touch(sticker, MotionEvent.ACTION_DOWN, 10, 10);
@@ -337,7 +337,7 @@ public class EditingActivityTest {
     public void stylesTheSelectedStickerWithFontSizeOpacityAndColour() throws Exception {
         EditingActivity activity = open(0, 1, photo(400, 300));
         click(activity, R.id.de_name);
-        StickerView2 name = activity.nameView;
+        TextStickerView name = activity.nameView;
 
         activity.binding.editorPanel.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(R.font.class.getFields()[1].getInt(null), name.getFontRes());
@@ -413,7 +413,7 @@ public class EditingActivityTest {
     public void finishSavesTheLayoutAndTheNextEditorRestoresIt() throws Exception {
         EditingActivity activity = open(0, 1, photo(400, 300));
         click(activity, R.id.de_name);
-        StickerView2 name = activity.nameView;
+        TextStickerView name = activity.nameView;
         touch(name, MotionEvent.ACTION_DOWN, 10, 10);
         touch(name, MotionEvent.ACTION_MOVE, 22, 17);
         activity.binding.editorPanel.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import com.squareup.picasso.Picasso;
 
 /** Represents a view on the {@link EditingActivity}. */
-public final class StickerView2 extends RelativeLayout implements Serializable {
+public final class TextStickerView extends RelativeLayout implements Serializable {
 
   /** Shows or hides the control icons around all stickers. */
   public static boolean controlsVisible = true;
@@ -30,7 +30,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
   /**
    * Always this. Kept so the listeners reach the sticker through one field.
    */
-  public final StickerView2 view;
+  public final TextStickerView view;
   public final TextToolsBinding binding;
   public RelativeLayout parentLayout;
   public RelativeLayout.LayoutParams layoutParams;
@@ -65,7 +65,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
   public int fontRes;
   public boolean fontSet = false;
 
-  public StickerView2(
+  public TextStickerView(
       Context context,
       final EditorCallback host,
       int position,
