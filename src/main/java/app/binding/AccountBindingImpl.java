@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding over 16 slots: 0 is the root RelativeLayout, 1 the banner ad container, 2 the included
  * header, and 3 to 15 views found by id.
  */
-public final class AccountBindingImpl extends ProfileBinding2 {
+public final class AccountBindingImpl extends SettingsBinding {
 
   public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdIndexes;

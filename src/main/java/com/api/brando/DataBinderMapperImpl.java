@@ -15,7 +15,7 @@ import app.binding.AccountBindingImpl;
 import app.binding.AdDialogBinding;
 import app.binding.CardBindingImpl;
 import app.binding.CardItemBinding;
-import app.binding.CardItemBinding2;
+import app.binding.CategoryItemBinding;
 import app.binding.CategoryListBindingImpl;
 import app.binding.DataProgressBinding;
 import app.binding.EditProfileBindingImpl;
@@ -27,7 +27,7 @@ import app.binding.ImageCardBindingImpl;
 import app.binding.ImageEditBinding;
 import app.binding.InputDialogBinding;
 import app.binding.ListWithHeaderBinding;
-import app.binding.ListWithHeaderBinding2;
+import app.binding.NotificationBinding;
 import app.binding.LoginBinding;
 import app.binding.OtpScreenBinding;
 import app.binding.PaymentMethodBinding;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if ("layout/activity_notification_0".equals(tag)) {
-            return new ListWithHeaderBinding2(view, bindingComponent);
+            return new NotificationBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(Utility.concat("The tag for activity_notification is invalid. Received: ", tag));
         }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCAT: {
           if ("layout/item_cat_0".equals(tag)) {
-            return new CardItemBinding2(view, bindingComponent);
+            return new CategoryItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(Utility.concat("The tag for item_cat is invalid. Received: ", tag));
         }

@@ -19,7 +19,7 @@ import app.listeners.SettingsClickListener;
 
 import api.client.ApiCallback;
 
-import app.binding.ProfileBinding2;
+import app.binding.SettingsBinding;
 
 import app.sticker.ImageUtils;
 
@@ -28,7 +28,7 @@ import app.sticker.ImageUtils;
  */
 public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     public boolean finishOnBack;
-    public ProfileBinding2 binding;
+    public SettingsBinding binding;
     public AppPreferences prefs;
 
     public SettingActivity() {
@@ -43,7 +43,7 @@ public class SettingActivity extends AdLauncherActivity implements ApiCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileBinding2) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         prefs = new AppPreferences(this);
         binding.headerBinding.btnMenu.setVisibility(View.GONE);
         SettingsClickListener clickListener = new SettingsClickListener(this);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * The root is a LinearLayout, unlike the RelativeLayout roots elsewhere, and slot 0 is cast to
  * match.
  */
-public final class CardItemBinding2 extends BaseCardBinding {
+public final class CategoryItemBinding extends BaseCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,13 +28,13 @@ public final class CardItemBinding2 extends BaseCardBinding {
     }
     public long dirtyFlags = -1L;
 
-    public CardItemBinding2(View root, DataBindingComponent bindingComponent) {
+    public CategoryItemBinding(View root, DataBindingComponent bindingComponent) {
         // Size 4 is the three ids in sViewsWithIds plus slot 0 for the root.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private CardItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private CategoryItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots go in superclass parameter order: image (3), card (1), progress (2).
         super(bindingComponent, root, (ImageView) bindings[3], (CardView) bindings[1], (SpinKitView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);

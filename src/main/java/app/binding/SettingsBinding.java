@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-/** An Android data binding for profile page. */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+/** An Android data binding for the settings page (activity_setting). */
+public abstract class SettingsBinding extends ViewDataBinding {
 
   /** An Android data binding for a header layout. */
   public final BaseHeaderBinding headerBinding;
@@ -48,7 +48,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
    * Supply an Android data bind component, an Android view, a banner ad view, the sign out
    * button, the header binding, the menu rows and a progress view to create a new instance.
    */
-  public ProfileBinding2(Object bindingComponent, View view,
+  public SettingsBinding(Object bindingComponent, View view,
                               View bannerAdContainer,
                               TextView signOutButton,
                               RelativeLayout accountLayout,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ListWithHeaderBinding2 extends BaseListWithHeaderBinding {
+public final class NotificationBinding extends BaseListWithHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -24,13 +24,13 @@ public final class ListWithHeaderBinding2 extends BaseListWithHeaderBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ListWithHeaderBinding2(View root, DataBindingComponent bindingComponent) {
+    public NotificationBinding(View root, DataBindingComponent bindingComponent) {
         // Size 4: slot 0 root, 1 the included header, 2 recycler, 3 txt_no_data.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the root at index 0, the included header at 1 and the views listed in sViewsWithIds
-    private ListWithHeaderBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private NotificationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BaseHeaderBinding) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         if (header != null) {
             // Links the included header back to this binding as its containing binding.
