@@ -24,8 +24,8 @@ public final class AdDialogBinding extends DialogTextBinding {
 
     // Receives the mapped views so they can be handed to the base constructor.
     private AdDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The order is the base's: firstText is btn_cancel (slot 5), secondText is btn_okay (3),
-        // thirdText is btn_view_ad (4), and fourthText is txt_title (1).
+        // The order is the base's: btnCancel is btn_cancel (slot 5), btnOkay is btn_okay (3),
+        // btnViewAd is btn_view_ad (4), and txtTitle is txt_title (1).
         super(bindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         // The button row is not kept by the base binding but is still type-checked.

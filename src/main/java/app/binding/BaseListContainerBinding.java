@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseListContainerBinding extends ViewDataBinding {
 
     public final LinearLayout container;
-    public final TextView emptyText;
+    public final TextView txtCatName;
     public final RecyclerView recycler;
 
     /**
-     * The parameter order is container, recycler, emptyText, which differs from the field
+     * The parameter order is container, recycler, txtCatName, which differs from the field
      * declaration order.
      */
-    public BaseListContainerBinding(Object bindingComponent, View root, LinearLayout container, RecyclerView recycler, TextView emptyText) {
+    public BaseListContainerBinding(Object bindingComponent, View root, LinearLayout container, RecyclerView recycler, TextView txtCatName) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.recycler = recycler;
-        this.emptyText = emptyText;
+        this.txtCatName = txtCatName;
     }
 }

@@ -6,20 +6,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Field names follow parameter order, not layout order, so the subclass decides which view each
- * field holds.
+ * Parameter order differs from layout order, so the subclass passes each view by this list.
  */
 public abstract class DialogTextBinding extends ViewDataBinding {
-    public final TextView firstText;
-    public final TextView fourthText;
-    public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView btnCancel;
+    public final TextView txtTitle;
+    public final TextView btnOkay;
+    public final TextView btnViewAd;
 
-    public DialogTextBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, 0);
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+    public DialogTextBinding(Object bindingComponent, View root, TextView btnCancel, TextView btnOkay, TextView btnViewAd, TextView txtTitle) {
+        super(bindingComponent, root, 0);
+        this.btnCancel = btnCancel;
+        this.btnOkay = btnOkay;
+        this.btnViewAd = btnViewAd;
+        this.txtTitle = txtTitle;
     }
 }

@@ -18,12 +18,12 @@ public abstract class EmailFormBinding extends ViewDataBinding {
 
     public final SpinKitView progressView;
 
-    public final TextView titleView;
+    public final TextView btnResetPassword;
 
-    public EmailFormBinding(Object obj, View view, TextView titleView, EditText emailField, BaseHeaderBinding headerBinding, SpinKitView progressView) {
+    public EmailFormBinding(Object obj, View view, TextView btnResetPassword, EditText emailField, BaseHeaderBinding headerBinding, SpinKitView progressView) {
         // Local field count is 1, as in EditingBinding. Bases holding only views pass 0.
         super(obj, view, 1);
-        this.titleView = titleView;
+        this.btnResetPassword = btnResetPassword;
         this.emailField = emailField;
         this.headerBinding = headerBinding;
         this.progressView = progressView;

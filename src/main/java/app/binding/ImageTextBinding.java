@@ -6,33 +6,33 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** An Android data binding for an image and text view. */
+/** An Android data binding for a notification row: its title, description and delete button. */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-  /** An Android view for the image. */
-  public final ImageView imageView;
+  /** An Android view for the delete button. */
+  public final ImageView btnDelete;
+
+  /** An Android view for the description. */
+  public final TextView txtDescription;
 
   /** An Android view for the title. */
-  public final TextView titleText;
-
-  /** An Android view for the subtitle. */
-  public final TextView subtitleText;
+  public final TextView txtTitle;
 
   /** 
-   * Supply an Android data bind component, an Android view, an image view, and two text views
+   * Supply an Android data bind component, an Android view, the delete button, and two text views
    * to create a new instance.
    */
   public ImageTextBinding(
       Object bindingComponent,
       View view,
-      ImageView imageView,
-      TextView titleText,
-      TextView subtitleText) {
-    // Zero local fields are tracked. The two TextView parameters share a type, so swapping title
-    // and subtitle would still compile.
+      ImageView btnDelete,
+      TextView txtDescription,
+      TextView txtTitle) {
+    // Zero local fields are tracked. The two TextView parameters share a type, so swapping description
+    // and title would still compile.
     super(bindingComponent, view, 0);
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnDelete = btnDelete;
+    this.txtDescription = txtDescription;
+    this.txtTitle = txtTitle;
   }
 }

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  * Holds two relative layouts. Subclasses pass them in from the mapped bindings array.
  */
 public abstract class RelativePairBinding extends ViewDataBinding {
-    public final RelativeLayout first;
+    public final RelativeLayout btnCamera;
 
-    public final RelativeLayout second;
+    public final RelativeLayout btnGallery;
 
     public RelativePairBinding(Object _bindingComponent, View _root,
-            RelativeLayout first, RelativeLayout second) {
+            RelativeLayout btnCamera, RelativeLayout btnGallery) {
         // Zero observed slots: no included bindings.
         super(_bindingComponent, _root, 0);
-        this.first = first;
-        this.second = second;
+        this.btnCamera = btnCamera;
+        this.btnGallery = btnGallery;
     }
 
 }

@@ -10,35 +10,35 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 public abstract class SignupFormBinding extends ViewDataBinding {
-    public final EditText firstField;
+    public final EditText editEmailMobile;
 
-    public final TextView firstLabel;
+    public final TextView txtAccount;
 
-    public final TextView titleView;
+    public final TextView btnLogin;
 
-    public final TextView secondLabel;
+    public final TextView txtForgotPass;
 
-    public final CardView cardSecond;
+    public final CardView btnGoogle;
 
-    public final EditText secondField;
+    public final EditText editPassword;
 
     public final SpinKitView progressView;
 
-    public final CardView cardFirst;
+    public final CardView btnFacebook;
 
     /**
      * Parameter order differs from field declaration order, so subclasses pass views by this list.
      * There are no local fields, so the third argument is 0.
      */
-    public SignupFormBinding(Object obj, View view, CardView cardFirst, CardView cardSecond, TextView titleView, EditText firstField, EditText secondField, SpinKitView progressView, TextView firstLabel, TextView secondLabel) {
+    public SignupFormBinding(Object obj, View view, CardView btnFacebook, CardView btnGoogle, TextView btnLogin, EditText editEmailMobile, EditText editPassword, SpinKitView progressView, TextView txtAccount, TextView txtForgotPass) {
         super(obj, view, 0);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.titleView = titleView;
-        this.firstField = firstField;
-        this.secondField = secondField;
+        this.btnFacebook = btnFacebook;
+        this.btnGoogle = btnGoogle;
+        this.btnLogin = btnLogin;
+        this.editEmailMobile = editEmailMobile;
+        this.editPassword = editPassword;
         this.progressView = progressView;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.txtAccount = txtAccount;
+        this.txtForgotPass = txtForgotPass;
     }
 }

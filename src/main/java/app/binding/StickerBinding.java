@@ -40,7 +40,7 @@ public final class StickerBinding extends TextToolsBinding {
         super(bindingComponent, root, (ImageButton) bindings[5], (ImageButton) bindings[6], (ImageButton) bindings[7],
                 (EditText) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[0], (TextView) bindings[3]);
-        layoutB.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,29 +10,29 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextToolsBinding extends ViewDataBinding {
-    public final RelativeLayout layoutB;
-    public final RelativeLayout layoutA;
+    public final RelativeLayout rootLayout;
+    public final RelativeLayout textLayout;
     public final ImageView imageView;
     public final EditText editText;
     public final TextView titleView;
-    public final ImageButton firstButton;
-    public final ImageButton thirdButton;
-    public final ImageButton secondButton;
+    public final ImageButton deleteButton;
+    public final ImageButton scaleButton;
+    public final ImageButton rotateButton;
 
 
     /**
-     * Buttons are passed first, second, third but declared first, third, second. Subclasses must
+     * Buttons are passed delete, rotate, scale but declared delete, scale, rotate. Subclasses must
      * follow this parameter list, not the field order. There are no local fields.
      */
-    public TextToolsBinding(Object obj, View view, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, EditText editText, ImageView imageView, RelativeLayout layoutA, RelativeLayout layoutB, TextView titleView) {
+    public TextToolsBinding(Object obj, View view, ImageButton deleteButton, ImageButton rotateButton, ImageButton scaleButton, EditText editText, ImageView imageView, RelativeLayout textLayout, RelativeLayout rootLayout, TextView titleView) {
         super(obj, view, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.deleteButton = deleteButton;
+        this.rotateButton = rotateButton;
+        this.scaleButton = scaleButton;
         this.editText = editText;
         this.imageView = imageView;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
+        this.textLayout = textLayout;
+        this.rootLayout = rootLayout;
         this.titleView = titleView;
     }
 }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView txtNoThanks;
+    public final TextView txtRateNow;
 
 
     /**
      * Zero local fields. Both members are plain views, assigned in parameter order.
      */
-    public TwoTextBinding(Object obj, View view, TextView firstText, TextView secondText) {
+    public TwoTextBinding(Object obj, View view, TextView txtNoThanks, TextView txtRateNow) {
         super(obj, view, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.txtNoThanks = txtNoThanks;
+        this.txtRateNow = txtRateNow;
     }
 }

@@ -32,18 +32,18 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         LoginActivity.loginTimeY = SystemClock.elapsedRealtime();
         LoginActivity loginActivity = this.activity;
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
-            String user = loginActivity.binding.firstField.getText().toString();
-            String password = loginActivity.binding.secondField.getText().toString();
+            String user = loginActivity.binding.editEmailMobile.getText().toString();
+            String password = loginActivity.binding.editPassword.getText().toString();
             // Checks run in order: empty user, empty password, then length. Each failure marks and
             // focuses the field and sends nothing.
             if (TextUtils.isEmpty(user)) {
-                loginActivity.binding.firstField.setError("please enter email/mobile.");
-                loginActivity.binding.firstField.requestFocus();
+                loginActivity.binding.editEmailMobile.setError("please enter email/mobile.");
+                loginActivity.binding.editEmailMobile.requestFocus();
                 return;
             } else if (TextUtils.isEmpty(password)) {
-                TextView passwordView = loginActivity.binding.secondField;
+                TextView passwordView = loginActivity.binding.editPassword;
                 passwordView.setError("please enter password.");
-                loginActivity.binding.secondField.requestFocus();
+                loginActivity.binding.editPassword.requestFocus();
                 return;
             } else if (password.length() >= 6) {
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -55,9 +55,9 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 ApiCaller.callAuth("API_LOGIN", hashMap, loginActivity.binding.progressView, loginActivity);
                 return;
             } else {
-                TextView passwordView = loginActivity.binding.secondField;
+                TextView passwordView = loginActivity.binding.editPassword;
                 passwordView.setError("Password must be at least 6 characters.");
-                loginActivity.binding.secondField.requestFocus();
+                loginActivity.binding.editPassword.requestFocus();
                 return;
             }
         }

@@ -37,12 +37,12 @@ public final class NotificationMenuClickListener extends BaseClickListener {
             // The window background is transparent, so only the layout's own drawing shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             String string = activity.getResources().getString(R.string.msg_delete_all);
-            bind.fourthText.setText(string);
+            bind.txtTitle.setText(string);
             DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
-            // secondText confirms and deletes everything; firstText only closes the dialog.
-            bind.secondText.setOnClickListener(listener);
+            // btnOkay confirms and deletes everything; btnCancel only closes the dialog.
+            bind.btnOkay.setOnClickListener(listener);
             DialogCloseClickListener listener2 = new DialogCloseClickListener(dialog);
-            bind.firstText.setOnClickListener(listener2);
+            bind.btnCancel.setOnClickListener(listener2);
             dialog.setOnKeyListener(new BackKeyDismissListener());
             // Not cancelable, so outside touches don't close it; the back key still does, through
             // BackKeyDismissListener.

@@ -52,13 +52,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             int flag = id == R.id.lay_terms ? 1 : (id == R.id.lay_privacy ? 2 : 3);
             activity.launchWithAd(new Intent(activity, CMSActivity.class).putExtra("FLAG", flag));
         } else if (id == R.id.btn_sign_out) {
-            // The logout dialog layout: firstText cancels, secondText confirms.
+            // The logout dialog layout: btnCancel cancels, btnOkay confirms.
             final Dialog dialog = new Dialog(activity);
             DialogTextBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
             dialog.setContentView(bind.getRoot());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            bind.fourthText.setText(activity.getResources().getString(R.string.msg_logout));
-            bind.secondText.setOnClickListener(new View.OnClickListener() {
+            bind.txtTitle.setText(activity.getResources().getString(R.string.msg_logout));
+            bind.btnOkay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -68,7 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ApiCaller.callWithSpinner(activity, "API_LOGOUT", hashMap, activity.binding.progressView, true, activity);
                 }
             });
-            bind.firstText.setOnClickListener(new DialogCloseClickListener(dialog));
+            bind.btnCancel.setOnClickListener(new DialogCloseClickListener(dialog));
             dialog.setOnKeyListener(new BackKeyDismissListener());
             dialog.setCancelable(false);
             dialog.show();

@@ -187,7 +187,7 @@ public final class ImageUtils {
         Dialog dialog = new Dialog(activity);
         PickerBinding picker = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_image_picker, null, false);
         dialog.setContentView(picker.getRoot());
-        picker.first.setOnClickListener(view -> {
+        picker.btnCamera.setOnClickListener(view -> {
             dialog.dismiss();
             progress.setVisibility(View.VISIBLE);
             Uri uri = createImageUri(activity);
@@ -201,7 +201,7 @@ public final class ImageUtils {
             activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 117);
         });
-        picker.second.setOnClickListener(view -> {
+        picker.btnGallery.setOnClickListener(view -> {
             dialog.dismiss();
             progress.setVisibility(View.VISIBLE);
             openImagePicker(activity);

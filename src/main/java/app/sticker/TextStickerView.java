@@ -107,10 +107,10 @@ public final class TextStickerView extends RelativeLayout implements Serializabl
     // Dragging uses the whole sticker. Select, resize, rotate and delete each use their own child
     // view.
     setOnTouchListener(new DragTouchListener(this));
-    binding.layoutB.setOnTouchListener(new SelectTouchListener(this, host));
-    binding.thirdButton.setOnTouchListener(new ResizeTouchListener(this));
-    binding.secondButton.setOnTouchListener(new RotateTouchListener(this));
-    binding.firstButton.setOnClickListener(new DeleteClickListener(this, host));
+    binding.rootLayout.setOnTouchListener(new SelectTouchListener(this, host));
+    binding.scaleButton.setOnTouchListener(new ResizeTouchListener(this));
+    binding.rotateButton.setOnTouchListener(new RotateTouchListener(this));
+    binding.deleteButton.setOnClickListener(new DeleteClickListener(this, host));
     updateControls();
   }
 
@@ -119,19 +119,19 @@ public final class TextStickerView extends RelativeLayout implements Serializabl
    */
   public final void updateControls() {
     if (controlsVisible) {
-      binding.firstButton.setVisibility(View.VISIBLE);
-      binding.secondButton.setVisibility(View.VISIBLE);
-      binding.thirdButton.setVisibility(View.VISIBLE);
-      binding.layoutA.setBackground(context.getResources().getDrawable(R.drawable.bg_border_transparent));
+      binding.deleteButton.setVisibility(View.VISIBLE);
+      binding.rotateButton.setVisibility(View.VISIBLE);
+      binding.scaleButton.setVisibility(View.VISIBLE);
+      binding.textLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_border_transparent));
       if (useEditText) {
         binding.editText.setCursorVisible(true);
         binding.editText.requestFocus();
       }
     } else {
-      binding.firstButton.setVisibility(View.INVISIBLE);
-      binding.secondButton.setVisibility(View.INVISIBLE);
-      binding.thirdButton.setVisibility(View.INVISIBLE);
-      binding.layoutA.setBackground(null);
+      binding.deleteButton.setVisibility(View.INVISIBLE);
+      binding.rotateButton.setVisibility(View.INVISIBLE);
+      binding.scaleButton.setVisibility(View.INVISIBLE);
+      binding.textLayout.setBackground(null);
       if (useEditText) {
         binding.editText.setCursorVisible(false);
       }

@@ -175,10 +175,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 String daysMessage = CategoryAdapter.this.activity.getResources().getString(R.string.days_access);
-                dialogBinding.fourthText.setText(daysMessage);
+                dialogBinding.txtTitle.setText(daysMessage);
                 // Only the second button is shown, and it just closes the dialog.
-                dialogBinding.firstText.setVisibility(View.GONE);
-                dialogBinding.secondText.setOnClickListener(new DismissClickListener(dialog));
+                dialogBinding.btnCancel.setVisibility(View.GONE);
+                dialogBinding.btnOkay.setOnClickListener(new DismissClickListener(dialog));
                 dialog.setOnKeyListener(new BackKeyListener());
                 // Touches outside do not close the dialog, but the back key still does through
                 // BackKeyListener.

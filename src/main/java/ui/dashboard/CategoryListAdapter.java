@@ -50,7 +50,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
     public final void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
         BaseListContainerBinding binding = ((CategoryListHolder) holder).binding;
         // The section header shows the category name.
-        binding.emptyText.setText(categories.get(position).getCategory());
+        binding.txtCatName.setText(categories.get(position).getCategory());
         // The section's position becomes the card type. Sections 0 to 3 get their own card sizes,
         // and every later section gets square cards.
         CategoryAdapter categoryAdapter = new CategoryAdapter(

@@ -50,29 +50,29 @@ public final class NotificationAdapter extends BaseListAdapter {
     @Override
     public final void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
         ImageTextBinding binding = ((NotificationHolder) holder).binding;
-        binding.subtitleText.setText(notifications.get(position).getTitle());
-        binding.titleText.setText(notifications.get(position).getDescription());
+        binding.txtTitle.setText(notifications.get(position).getTitle());
+        binding.txtDescription.setText(notifications.get(position).getDescription());
         // Only the image starts a delete. The captured position stays valid because every deletion
         // rebinds all rows through notifyDataSetChanged.
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // Initialize the custom dialog
                 Dialog dialog = new Dialog(activity);
-                // dialog_logout is reused. firstText cancels and secondText confirms the delete.
+                // dialog_logout is reused. btnCancel cancels and btnOkay confirms the delete.
                 DialogTextBinding dialogBinding = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
                 dialog.setContentView(dialogBinding.getRoot());
                 // Color 0 makes the window background transparent.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 String confirmationMessage = activity.getResources().getString(R.string.msg_delete);
-                dialogBinding.fourthText.setText(confirmationMessage);
+                dialogBinding.txtTitle.setText(confirmationMessage);
 
                 // Define the delete action
-                dialogBinding.secondText.setOnClickListener(new DeleteConfirmListener(NotificationAdapter.this, position, dialog));
+                dialogBinding.btnOkay.setOnClickListener(new DeleteConfirmListener(NotificationAdapter.this, position, dialog));
 
                 // Define the cancel action
-                dialogBinding.firstText.setOnClickListener(new DismissClickListener(dialog));
+                dialogBinding.btnCancel.setOnClickListener(new DismissClickListener(dialog));
 
                 // Show the dialog
                 dialog.setOnKeyListener(new KeyDismissListener());

@@ -701,11 +701,11 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         String message = getResources().getString(R.string.msg_leave);
-        alertBinding.fourthText.setText(message);
+        alertBinding.txtTitle.setText(message);
 
-        // secondText confirms leaving and firstText only closes the dialog.
-        alertBinding.secondText.setOnClickListener(new EditingSaveClickListener(this, dialog));
-        alertBinding.firstText.setOnClickListener(new DialogDismissClickListener(dialog));
+        // btnOkay confirms leaving and btnCancel only closes the dialog.
+        alertBinding.btnOkay.setOnClickListener(new EditingSaveClickListener(this, dialog));
+        alertBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
 
         dialog.setOnKeyListener(new DialogBackKeyListener());
         dialog.setCancelable(false);

@@ -34,7 +34,7 @@ public class ForgotPasswordActivity extends AdLauncherActivity implements ApiCal
 
         binding.headerBinding.btnBack.setOnClickListener(new ForgotPasswordBackListener(this));
 
-        binding.titleView.setOnClickListener(new ForgotPasswordSubmitListener(this));
+        binding.btnResetPassword.setOnClickListener(new ForgotPasswordSubmitListener(this));
     }
 
     @Override

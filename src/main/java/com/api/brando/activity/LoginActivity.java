@@ -134,13 +134,13 @@ public class LoginActivity extends AdLauncherActivity implements ApiCallback {
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new RegisterLinkSpan(this), 23, spannableString.length(), 0);
 
-        binding.firstLabel.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.firstLabel.setText(spannableString, TextView.BufferType.SPANNABLE);
-        binding.firstLabel.setSelected(true);
-        binding.titleView.setOnClickListener(new LoginSubmitClickListener(this));
-        binding.cardFirst.setOnClickListener(new FacebookLoginClickListener(this));
-        binding.cardSecond.setOnClickListener(new GoogleSignInClickListener(this));
-        binding.secondLabel.setOnClickListener(new ForgotPasswordClickListener(this));
+        binding.txtAccount.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.txtAccount.setText(spannableString, TextView.BufferType.SPANNABLE);
+        binding.txtAccount.setSelected(true);
+        binding.btnLogin.setOnClickListener(new LoginSubmitClickListener(this));
+        binding.btnFacebook.setOnClickListener(new FacebookLoginClickListener(this));
+        binding.btnGoogle.setOnClickListener(new GoogleSignInClickListener(this));
+        binding.txtForgotPass.setOnClickListener(new ForgotPasswordClickListener(this));
 
         try {
             PackageInfo info = getPackageManager().getPackageInfo("com.api.brando", PackageManager.GET_SIGNATURES);

@@ -139,9 +139,9 @@ public class MainActivity extends AdLauncherActivity implements ApiResponseListe
             dialog.setContentView(rateAppbinding.getRoot());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View.OnClickListener dismiss = new DialogDismissClickListener(dialog);
-            rateAppbinding.firstText.setOnClickListener(dismiss);
+            rateAppbinding.txtNoThanks.setOnClickListener(dismiss);
             View.OnClickListener onClickListener = new RateAppClickListener(MainActivity.this, dialog);
-            rateAppbinding.secondText.setOnClickListener(onClickListener);
+            rateAppbinding.txtRateNow.setOnClickListener(onClickListener);
             // The dialog cannot be cancelled, so only its two buttons close it. The counter keeps
             // growing past 5, so the dialog appears on one start only.
             dialog.setCancelable(false);

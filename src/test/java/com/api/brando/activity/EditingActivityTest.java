@@ -261,16 +261,16 @@ public class EditingActivityTest {
         settle();
 
         int width = sticker.getWidth();
-        touch(sticker.binding.thirdButton, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(sticker.binding.thirdButton, MotionEvent.ACTION_MOVE, 140, 100);
+        touch(sticker.binding.scaleButton, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(sticker.binding.scaleButton, MotionEvent.ACTION_MOVE, 140, 100);
         assertEquals(width + 80, params(sticker).width);
 
-        turnAQuarter(activity, sticker, sticker.binding.secondButton);
+        turnAQuarter(activity, sticker, sticker.binding.rotateButton);
 
-        touch(activity.mobileView.binding.layoutB, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(activity.mobileView.binding.rootLayout, MotionEvent.ACTION_DOWN, 5, 5);
         assertSame(activity.mobileView, activity.selectedView);
 
-        sticker.binding.firstButton.performClick();
+        sticker.binding.deleteButton.performClick();
         assertNull(sticker.getParent());
         assertNull(activity.emailView);
         assertFalse(activity.itemViews.contains(sticker));
