@@ -23,11 +23,11 @@ public final class AccountBindingImpl extends SettingsBinding {
   static {
     IncludedLayouts includedLayout = new IncludedLayouts(16);
     includedLayouts = includedLayout;
-    String[] strArr = new String[1];
-    strArr[0] = "header";
+    String[] layoutNames = new String[1];
+    layoutNames[0] = "header";
     // The header sits in slot 2 here, not slot 1 as on the other screens, because slot 1 holds the
     // banner. The constructor's cast must use the same slot.
-    includedLayout.setIncludes(0, strArr, new int[]{2}, new int[]{com.api.brando.R.layout.header});
+    includedLayout.setIncludes(0, layoutNames, new int[]{2}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
     sparseArray.put(com.api.brando.R.id.banner_ad_container, 1);
@@ -58,29 +58,29 @@ public final class AccountBindingImpl extends SettingsBinding {
             viewIdIndexes));
   }
 
-  private AccountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private AccountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 9 is
     // lay_account and goes to accountLayout, and slot 7 is lay_profile and goes to profileLayout.
     super(
         bindingComponent,
         view,
-        (View) objArr[1],
-        (TextView) objArr[14],
-        (RelativeLayout) objArr[9],
-        (RelativeLayout) objArr[8],
-        (BaseHeaderBinding) objArr[2],
-        (RelativeLayout) objArr[10],
-        (RelativeLayout) objArr[12],
-        (RelativeLayout) objArr[7],
-        (RelativeLayout) objArr[13],
-        (RelativeLayout) objArr[11],
-        (SpinKitView) objArr[15]);
+        (View) bindings[1],
+        (TextView) bindings[14],
+        (RelativeLayout) bindings[9],
+        (RelativeLayout) bindings[8],
+        (BaseHeaderBinding) bindings[2],
+        (RelativeLayout) bindings[10],
+        (RelativeLayout) bindings[12],
+        (RelativeLayout) bindings[7],
+        (RelativeLayout) bindings[13],
+        (RelativeLayout) bindings[11],
+        (SpinKitView) bindings[15]);
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -17,8 +17,8 @@ public final class CardBindingImpl extends CardBinding {
   private CardBindingImpl(
       DataBindingComponent bindingComponent,
       View view,
-      Object[] objArr) {
-    super(bindingComponent, view, (CardView) objArr[0]);
+      Object[] bindings) {
+    super(bindingComponent, view, (CardView) bindings[0]);
     // The tag is cleared only after mapBindings has found the views. The binding is then stored on
     // the root under the data binding key.
     cardView.setTag(null);

@@ -20,13 +20,13 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
 
   public long dirtyFlags = -1L;
 
-  private CategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private CategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(
         bindingComponent,
         view,
-        (LinearLayout) objArr[0],
-        (RecyclerView) objArr[2],
-        (TextView) objArr[1]);
+        (LinearLayout) bindings[0],
+        (RecyclerView) bindings[2],
+        (TextView) bindings[1]);
     container.setTag(null);
     setRootTag(view);
     invalidateAll();

@@ -24,9 +24,9 @@ public abstract class CropToolsBinding extends ViewDataBinding {
     public final ImageView profileImage;
 
 
-    public CropToolsBinding(Object obj, View view, ImageButton deleteButton, ImageButton rotateButton, ImageButton scaleButton, ImageView imageView, RelativeLayout textLayout, RelativeLayout rootLayout, ImageView profileImage, SpinKitView progressLogo) {
+    public CropToolsBinding(Object bindingComponent, View root, ImageButton deleteButton, ImageButton rotateButton, ImageButton scaleButton, ImageView imageView, RelativeLayout textLayout, RelativeLayout rootLayout, ImageView profileImage, SpinKitView progressLogo) {
         // No local fields: all eight members are plain views.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.deleteButton = deleteButton;
         this.rotateButton = rotateButton;
         this.scaleButton = scaleButton;

@@ -24,10 +24,10 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
     // Sized to the same 18 slots passed to mapBindings.
     IncludedLayouts includedLayout = new IncludedLayouts(18);
     includedLayouts = includedLayout;
-    String[] strArr = new String[1];
-    strArr[0] = "header";
+    String[] layoutNames = new String[1];
+    layoutNames[0] = "header";
     // Slot 1 here must match the slot the constructor casts to BaseHeaderBinding.
-    includedLayout.setIncludes(0, strArr, new int[]{1}, new int[]{com.api.brando.R.layout.header});
+    includedLayout.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
     sparseArray.put(com.api.brando.R.id.profile_image, 2);
@@ -58,20 +58,20 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
   private EditProfileBindingImpl(
       DataBindingComponent bindingComponent,
       View view,
-      Object[] objArr) {
+      Object[] bindings) {
     super(
         bindingComponent,
         view,
-        (BaseHeaderBinding) objArr[1],
-        (ImageView) objArr[2],
-        (SpinKitView) objArr[4]);
+        (BaseHeaderBinding) bindings[1],
+        (ImageView) bindings[2],
+        (SpinKitView) bindings[4]);
     // invalidateAll at the end of the constructor overwrites this and leaves it at 2L.
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -36,10 +36,10 @@ public abstract class EditingBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order, so subclasses must pass views
      * positionally by this list.
      */
-    public EditingBinding(Object obj, View view, EditorBaseBinding editorPanelBase, ImageView ivFront, ImageView ivBack, ZoomImageView zoomImageView, CardView cardView, RelativeLayout layoutLeft, RelativeLayout layoutRight, SpinKitView progressView, RelativeLayout editingRoot) {
+    public EditingBinding(Object bindingComponent, View root, EditorBaseBinding editorPanelBase, ImageView ivFront, ImageView ivBack, ZoomImageView zoomImageView, CardView cardView, RelativeLayout layoutLeft, RelativeLayout layoutRight, SpinKitView progressView, RelativeLayout editingRoot) {
         // The third argument is ViewDataBinding's local field count: 1 here, while bases without
         // an included binding pass 0.
-        super(obj, view, 1);
+        super(bindingComponent, root, 1);
         this.editorPanel = editorPanelBase;
         this.imageFront = ivFront;
         this.imageBack = ivBack;

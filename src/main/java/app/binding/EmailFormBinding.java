@@ -20,9 +20,9 @@ public abstract class EmailFormBinding extends ViewDataBinding {
 
     public final TextView btnResetPassword;
 
-    public EmailFormBinding(Object obj, View view, TextView btnResetPassword, EditText emailField, BaseHeaderBinding headerBinding, SpinKitView progressView) {
+    public EmailFormBinding(Object bindingComponent, View root, TextView btnResetPassword, EditText emailField, BaseHeaderBinding headerBinding, SpinKitView progressView) {
         // Local field count is 1, as in EditingBinding. Bases holding only views pass 0.
-        super(obj, view, 1);
+        super(bindingComponent, root, 1);
         this.btnResetPassword = btnResetPassword;
         this.emailField = emailField;
         this.headerBinding = headerBinding;

@@ -30,10 +30,10 @@ public final class ImageCardBindingImpl extends ImageBinding {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndexes));
   }
 
-  private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-    super(bindingComponent, view, (ImageView) objArr[2]);
+  private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (ImageView) bindings[2]);
     dirtyFlags = -1L;
-    ((LinearLayout) objArr[0]).setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -23,11 +23,11 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
   private ProgressBindingImpl(
       DataBindingComponent bindingComponent,
       View view,
-      Object[] objArr) {
+      Object[] bindings) {
     super(
         bindingComponent,
         view,
-        (RelativeLayout) objArr[0]);
+        (RelativeLayout) bindings[0]);
     // The tag is cleared after mapBindings has found the views. The root then carries this binding
     // under the data binding key.
     rootLayout.setTag(null);

@@ -30,8 +30,8 @@ public abstract class SignupFormBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order, so subclasses pass views by this list.
      * There are no local fields, so the third argument is 0.
      */
-    public SignupFormBinding(Object obj, View view, CardView btnFacebook, CardView btnGoogle, TextView btnLogin, EditText editEmailMobile, EditText editPassword, SpinKitView progressView, TextView txtAccount, TextView txtForgotPass) {
-        super(obj, view, 0);
+    public SignupFormBinding(Object bindingComponent, View root, CardView btnFacebook, CardView btnGoogle, TextView btnLogin, EditText editEmailMobile, EditText editPassword, SpinKitView progressView, TextView txtAccount, TextView txtForgotPass) {
+        super(bindingComponent, root, 0);
         this.btnFacebook = btnFacebook;
         this.btnGoogle = btnGoogle;
         this.btnLogin = btnLogin;

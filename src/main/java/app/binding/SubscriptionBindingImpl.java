@@ -22,31 +22,31 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
 
   public long dirtyFlags = -1L;
 
-  private SubscriptionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private SubscriptionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass parameter order. For example, slot 15 is btn_purchase and
     // goes to purchaseButton, and slot 6 is txt_title_date and goes to titleDateText.
     super(
         bindingComponent,
         view,
-        (TextView) objArr[15],
-        (BaseHeaderBinding) objArr[1],
-        (View) objArr[4],
-        (View) objArr[12],
-        (SpinKitView) objArr[16],
-        (RecyclerView) objArr[13],
-        (TextView) objArr[7],
-        (TextView) objArr[9],
-        (TextView) objArr[14],
-        (TextView) objArr[10],
-        (TextView) objArr[6],
-        (TextView) objArr[8]);
+        (TextView) bindings[15],
+        (BaseHeaderBinding) bindings[1],
+        (View) bindings[4],
+        (View) bindings[12],
+        (SpinKitView) bindings[16],
+        (RecyclerView) bindings[13],
+        (TextView) bindings[7],
+        (TextView) bindings[9],
+        (TextView) bindings[14],
+        (TextView) bindings[10],
+        (TextView) bindings[6],
+        (TextView) bindings[8]);
     // Already -1L from the field initializer. invalidateAll below sets it to 2L.
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -68,9 +68,9 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
     // constructor's cast.
     IncludedLayouts includedLayout = new IncludedLayouts(18);
     includedLayouts = includedLayout;
-    String[] strArr = new String[1];
-    strArr[0] = "header";
-    includedLayout.setIncludes(0, strArr, new int[]{1}, new int[]{com.api.brando.R.layout.header});
+    String[] layoutNames = new String[1];
+    layoutNames[0] = "header";
+    includedLayout.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
     SparseIntArray sparseArray = new SparseIntArray();
     viewIdIndexes = sparseArray;
     sparseArray.put(com.api.brando.R.id.main, 2);

@@ -28,11 +28,11 @@ public final class TextBindingImpl extends TextBinding {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdIndexes));
   }
 
-  private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-    super(bindingComponent, view, (TextView) objArr[1]);
+  private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (TextView) bindings[1]);
     // Set to all bits before invalidateAll, which then leaves it at 1L.
     dirtyFlags = -1L;
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

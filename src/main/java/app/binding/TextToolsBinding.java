@@ -24,8 +24,8 @@ public abstract class TextToolsBinding extends ViewDataBinding {
      * Buttons are passed delete, rotate, scale but declared delete, scale, rotate. Subclasses must
      * follow this parameter list, not the field order. There are no local fields.
      */
-    public TextToolsBinding(Object obj, View view, ImageButton deleteButton, ImageButton rotateButton, ImageButton scaleButton, EditText editText, ImageView imageView, RelativeLayout textLayout, RelativeLayout rootLayout, TextView titleView) {
-        super(obj, view, 0);
+    public TextToolsBinding(Object bindingComponent, View root, ImageButton deleteButton, ImageButton rotateButton, ImageButton scaleButton, EditText editText, ImageView imageView, RelativeLayout textLayout, RelativeLayout rootLayout, TextView titleView) {
+        super(bindingComponent, root, 0);
         this.deleteButton = deleteButton;
         this.rotateButton = rotateButton;
         this.scaleButton = scaleButton;

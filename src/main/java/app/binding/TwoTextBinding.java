@@ -13,8 +13,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     /**
      * Zero local fields. Both members are plain views, assigned in parameter order.
      */
-    public TwoTextBinding(Object obj, View view, TextView txtNoThanks, TextView txtRateNow) {
-        super(obj, view, 0);
+    public TwoTextBinding(Object bindingComponent, View root, TextView txtNoThanks, TextView txtRateNow) {
+        super(bindingComponent, root, 0);
         this.txtNoThanks = txtNoThanks;
         this.txtRateNow = txtRateNow;
     }
