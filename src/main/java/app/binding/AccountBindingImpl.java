@@ -21,16 +21,14 @@ public final class AccountBindingImpl extends SettingsBinding {
   public long dirtyFlags = -1L;
 
   static {
-    IncludedLayouts includedLayout = new IncludedLayouts(16);
-    includedLayouts = includedLayout;
+    includedLayouts = new IncludedLayouts(16);
     String[] layoutNames = new String[1];
     layoutNames[0] = "header";
     // The header sits in slot 2 here, not slot 1 as on the other screens, because slot 1 holds the
     // banner. The constructor's cast must use the same slot.
-    includedLayout.setIncludes(0, layoutNames, new int[]{2}, new int[]{com.api.brando.R.layout.header});
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.banner_ad_container, 1);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{2}, new int[]{com.api.brando.R.layout.header});
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.banner_ad_container, 1);
     viewIdIndexes.put(com.api.brando.R.id.lay_main, 3);
     viewIdIndexes.put(com.api.brando.R.id.lay_image, 4);
     viewIdIndexes.put(com.api.brando.R.id.profile_image, 5);

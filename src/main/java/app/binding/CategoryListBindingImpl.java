@@ -41,9 +41,8 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
 
   static {
     // Maps view ids to slot numbers. Every slot must stay below the 4 passed to mapBindings.
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.txt_cat_name, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.txt_cat_name, 1);
     viewIdIndexes.put(com.api.brando.R.id.recycler_view_list, 2);
     viewIdIndexes.put(com.api.brando.R.id.native_ad_container, 3);
   }

@@ -22,15 +22,13 @@ public final class EditProfileBindingImpl extends ImageProgressBinding {
 
   static {
     // Sized to the same 18 slots passed to mapBindings.
-    IncludedLayouts includedLayout = new IncludedLayouts(18);
-    includedLayouts = includedLayout;
+    includedLayouts = new IncludedLayouts(18);
     String[] layoutNames = new String[1];
     layoutNames[0] = "header";
     // Slot 1 here must match the slot the constructor casts to BaseHeaderBinding.
-    includedLayout.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.profile_image, 2);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.profile_image, 2);
     viewIdIndexes.put(com.api.brando.R.id.btn_remove, 3);
     viewIdIndexes.put(com.api.brando.R.id.progress_logo, 4);
     viewIdIndexes.put(com.api.brando.R.id.txt_upload_logo, 5);

@@ -20,9 +20,8 @@ public final class ImageCardBindingImpl extends ImageBinding {
   public long dirtyFlags;
 
   static {
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(R.id.img_card, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.img_card, 1);
     viewIdIndexes.put(com.api.brando.R.id.image, 2);
   }
 

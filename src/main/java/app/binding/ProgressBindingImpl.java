@@ -48,9 +48,8 @@ public final class ProgressBindingImpl extends RelativeLayoutBinding {
   }
 
   static {
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(R.id.progress, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.progress, 1);
   }
 
   /** {@inheritDoc} */

@@ -66,14 +66,12 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
   static {
     // Sized to the 18 slots passed to mapBindings. The header's slot 1 here must match the
     // constructor's cast.
-    IncludedLayouts includedLayout = new IncludedLayouts(18);
-    includedLayouts = includedLayout;
+    includedLayouts = new IncludedLayouts(18);
     String[] layoutNames = new String[1];
     layoutNames[0] = "header";
-    includedLayout.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.main, 2);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{com.api.brando.R.layout.header});
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.main, 2);
     viewIdIndexes.put(com.api.brando.R.id.arrow_down, 3);
     viewIdIndexes.put(com.api.brando.R.id.line, 4);
     viewIdIndexes.put(com.api.brando.R.id.img_card, 5);

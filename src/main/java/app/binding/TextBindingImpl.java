@@ -19,9 +19,8 @@ public final class TextBindingImpl extends TextBinding {
   public long dirtyFlags;
 
   static {
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(R.id.text, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.text, 1);
   }
 
   public TextBindingImpl(View view, DataBindingComponent bindingComponent) {
