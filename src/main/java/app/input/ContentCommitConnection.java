@@ -73,7 +73,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             ClipDataCompat.Builder commitBuilder;
             // API 31 and later use Api31Builder, older levels LegacyBuilder, with the same clip
             // and arguments.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 commitBuilder = new ClipDataCompat.Api31Builder(clipData, 2);
             } else {
                 commitBuilder = new ClipDataCompat.LegacyBuilder(clipData, 2);

@@ -31,7 +31,7 @@ public final class CategoryDetailClickListener extends BaseClickListener {
             if (ImageUtils.isNetworkAvailable(activity)) {
                 activity.launchWithAd(new Intent(activity, SettingActivity.class));
             } else {
-                Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+                Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
             }
         }
     }

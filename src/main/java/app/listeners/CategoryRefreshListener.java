@@ -31,7 +31,7 @@ public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefre
             // No request runs while offline, so the swipe indicator is stopped here or it would
             // keep spinning.
             activity.binding.swipeLayout.setRefreshing(false);
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

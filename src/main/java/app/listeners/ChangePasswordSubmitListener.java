@@ -31,7 +31,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         ChangePasswordActivity.lastClickTime = SystemClock.elapsedRealtime();
         ChangePasswordActivity activity = this.activity;
         if (!ImageUtils.isNetworkAvailable(activity)) {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
             return;
         }
         String oldPassword = activity.binding.editOldPassword.getText().toString();

@@ -40,7 +40,7 @@ public final class CountryMenuListener implements PopupMenu.OnMenuItemClickListe
             map.put("country_id", String.valueOf(activity.prefs.getInt("COUNTRY_ID")));
             ApiCaller.callWithSpinner(activity, "API_HOME_DATA", map, activity.binding.progress, true, activity);
         } else {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
         return true;
     }

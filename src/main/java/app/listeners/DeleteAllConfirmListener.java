@@ -38,9 +38,9 @@ public final class DeleteAllConfirmListener implements View.OnClickListener {
         // The list is swapped for the empty view, and the badge hidden, only after a committed
         // delete. The dialog closes in both cases.
         if (deleted) {
-            activity.binding.recycler.setVisibility(8);
-            activity.binding.txtNoData.setVisibility(0);
-            activity.binding.header.txtCount.setVisibility(8);
+            activity.binding.recycler.setVisibility(View.GONE);
+            activity.binding.txtNoData.setVisibility(View.VISIBLE);
+            activity.binding.header.txtCount.setVisibility(View.GONE);
         }
         this.dialog.dismiss();
     }

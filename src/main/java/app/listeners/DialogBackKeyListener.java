@@ -6,9 +6,8 @@ import android.view.KeyEvent;
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. It dismisses the dialog, but the event is not reported as
-        // consumed.
-        if (keyCode == 4) {
+        // The back key dismisses the dialog, but the event is not reported as consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
             return false;
         }

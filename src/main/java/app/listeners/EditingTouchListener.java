@@ -25,10 +25,10 @@ public final class EditingTouchListener implements View.OnTouchListener {
         }
         activity.clearItemSelection();
         ImageUtils.hideKeyboard(activity);
-        activity.binding.editorPanel.recycler.setVisibility(8);
-        activity.binding.editorPanel.layEditPenal.setVisibility(8);
-        activity.binding.editorPanel.layoutSize.setVisibility(8);
-        activity.binding.editorPanel.layDefaultBtn.setVisibility(0);
+        activity.binding.editorPanel.recycler.setVisibility(View.GONE);
+        activity.binding.editorPanel.layEditPenal.setVisibility(View.GONE);
+        activity.binding.editorPanel.layoutSize.setVisibility(View.GONE);
+        activity.binding.editorPanel.layDefaultBtn.setVisibility(View.VISIBLE);
         activity.binding.editorPanel.toolColor.setTextColor(activity.getResources().getColor(R.color.white));
         activity.binding.editorPanel.toolSize.setTextColor(activity.getResources().getColor(R.color.white));
         activity.binding.editorPanel.toolFont.setTextColor(activity.getResources().getColor(R.color.white));

@@ -157,8 +157,8 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             // tap.
             callbackManager.callbacks.put(callbackRequestCode, loginCallback);
         } else {
-            // -1 is Snackbar.LENGTH_SHORT; no login request is built while offline.
-            Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), -1).show();
+            // No login request is built while offline.
+            Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -45,6 +45,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
             ApiCaller.callAuth("API_FORGOT_PASS", hashMap, forgotPasswordActivity.binding.progressView, forgotPasswordActivity);
             return;
         }
-        Snackbar.make(forgotPasswordActivity.binding.getRoot(), forgotPasswordActivity.getResources().getString(R.string.no_internet), -1).show();
+        Snackbar.make(forgotPasswordActivity.binding.getRoot(), forgotPasswordActivity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
     }
 }

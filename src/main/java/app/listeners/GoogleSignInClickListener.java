@@ -59,7 +59,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             // The sign-in result comes back under request code 7.
             activity.startActivityForResult(intent, 7);
         } else {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

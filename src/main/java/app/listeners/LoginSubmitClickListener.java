@@ -62,6 +62,6 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             }
         }
         // Reached only when offline, since every online branch returns earlier.
-        Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), -1).show();
+        Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
     }
 }

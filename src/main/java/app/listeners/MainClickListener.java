@@ -24,7 +24,7 @@ public final class MainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!ImageUtils.isNetworkAvailable(activity)) {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.btn_menu) {
             activity.launchWithAd(new Intent(activity, SettingActivity.class));
         } else if (view.getId() == R.id.txt_remove_ads) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class NotificationMenuClickListener extends BaseClickListener {
             DialogTextBinding bind = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
             dialog.setContentView(bind.getRoot());
             // The window background is transparent, so only the layout's own drawing shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             String string = activity.getResources().getString(R.string.msg_delete_all);
             bind.txtTitle.setText(string);
             DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);

@@ -21,8 +21,7 @@ public final class OpenMainClickListener implements View.OnClickListener {
         // Opens the main screen as a fresh task, so back cannot return to the profile. The launch
         // goes through launchWithAd.
         Intent intent = new Intent(launcher, MainActivity.class);
-        // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         launcher.launchWithAd(intent);
     }
 }

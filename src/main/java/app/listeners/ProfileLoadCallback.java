@@ -48,7 +48,7 @@ public final class ProfileLoadCallback implements pf.n_2, m6.b_2.a, l6.x_2.a, sb
     }
 
     @Override public void b(sb.b_2 in) { ua.a source = (ua.a) target;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         pa.a registrar = (pa.a) in.get();
         q31 proxyHolder = new q31(registrar, 17);
         ua.b_2 handler = new ua.b_2();
@@ -56,11 +56,11 @@ public final class ProfileLoadCallback implements pf.n_2, m6.b_2.a, l6.x_2.a, sb
         // source is left unchanged.
         pa.b_2 listener = registrar.d("clx", handler);
         if (listener == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             listener = registrar.d("crash", handler);
         }
         if (listener == null) return;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         pc0 deferredBlockingQueue = new pc0(24, 0);
         wa.c_2 eventLogger = new wa.c_2(proxyHolder, TimeUnit.MILLISECONDS);
         // Holds the same lock as ProfileUpdateCallback.c. Buffered events are copied into the new

@@ -30,6 +30,6 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefres
             return;
         }
         activity.binding.swipeLayout.setRefreshing(false);
-        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -46,6 +46,6 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
             ApiCaller.callWithSpinner(profileActivity, "API_UPDATE_PROFILE", hashMap, profileActivity.binding.progress, true, profileActivity);
             return;
         }
-        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
     }
 }

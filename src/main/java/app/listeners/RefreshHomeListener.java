@@ -28,7 +28,7 @@ public final class RefreshHomeListener implements SwipeRefreshLayout.OnRefreshLi
         } else {
             // No request runs while offline, so the indicator is stopped here
             activity.binding.swipeLayout.setRefreshing(false);
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

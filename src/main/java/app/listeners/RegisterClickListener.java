@@ -38,7 +38,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         } else if (id == R.id.txt_upload_logo) {
             ImageUtils.checkPermissionsAndShowPicker(activity, "register", activity.binding.progressView);
         } else if (!ImageUtils.isNetworkAvailable(activity)) {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         } else {
             String password = text(R.id.edit_password);
             if (TextUtils.isEmpty(text(R.id.edit_email))) {
@@ -50,7 +50,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             } else if (!password.equals(text(R.id.edit_confirm_password))) {
                 error(R.id.edit_confirm_password, "Password and confirm password do not match.");
             } else if (!((CheckBox) activity.findViewById(R.id.checkbox_policy)).isChecked()) {
-                Snackbar.make(activity.binding.getRoot(), "Please accept the terms and privacy policy.", -1).show();
+                Snackbar.make(activity.binding.getRoot(), "Please accept the terms and privacy policy.", Snackbar.LENGTH_SHORT).show();
             } else {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("name", text(R.id.edit_company_name));

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             final Dialog dialog = new Dialog(activity);
             DialogTextBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
             dialog.setContentView(bind.getRoot());
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             bind.txtTitle.setText(activity.getResources().getString(R.string.msg_logout));
             bind.btnOkay.setOnClickListener(new View.OnClickListener() {
                 @Override

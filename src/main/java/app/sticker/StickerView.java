@@ -209,7 +209,7 @@ public class StickerView extends RelativeLayout {
 
                         RequestManager requestManager = Glide.with(context);
                         requestManager.load(uri)
-                                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                                .apply(new RequestOptions().dontTransform().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                                 .into(binding.profileImage);
                         break;
                     default:
@@ -338,7 +338,7 @@ public class StickerView extends RelativeLayout {
     public void setLogo(String url) {
         logoUrl = url;
         Glide.with(context).load(url)
-                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .apply(new RequestOptions().dontTransform().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
