@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.net.Uri;
 import android.view.View;
 
 import com.api.brando.activity.EditingActivity;
@@ -20,8 +19,6 @@ public final class EditingSaveClickListener implements View.OnClickListener {
         // The dialog closes before the ad shows. The callback wraps this listener so the ad-closed
         // step can reach the activity.
         this.dialog.dismiss();
-        ProfileUpdateCallback callback = new ProfileUpdateCallback(this);
-        Uri savedImageUri = EditingActivity.savedImageUri;
-        this.activity.showInterstitialThen(callback);
+        this.activity.showInterstitialThen(new ProfileUpdateCallback(this));
     }
 }

@@ -40,7 +40,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
                 // throw null raises a NullPointerException when e() returns 0.
                 throw null;
             }
-            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.d;
+            GoogleSignInOptions options = signInClient.d;
             Context context = signInClient.a_4;
             Intent intent;
             if (modeIndex != 2) {

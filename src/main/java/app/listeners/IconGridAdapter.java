@@ -47,7 +47,7 @@ public final class IconGridAdapter extends BaseAdapter {
     public final View getView(int index, View view, ViewGroup viewGroup) {
         ProfileActivity activity = this.activity;
         // A new row is inflated on every call; the recycled view argument is not reused.
-        ImageBinding bind = (ImageBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_icons, null, false);
+        ImageBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_icons, null, false);
         Glide.with(activity.getApplicationContext()).load((String) this.items.get(index)).into(bind.imageView);
         return bind.getRoot();
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.api.brando.R;
 import com.api.brando.activity.LoginActivity;
@@ -41,8 +40,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 loginActivity.binding.editEmailMobile.requestFocus();
                 return;
             } else if (TextUtils.isEmpty(password)) {
-                TextView passwordView = loginActivity.binding.editPassword;
-                passwordView.setError("please enter password.");
+                loginActivity.binding.editPassword.setError("please enter password.");
                 loginActivity.binding.editPassword.requestFocus();
                 return;
             } else if (password.length() >= 6) {
@@ -55,8 +53,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 ApiCaller.callAuth("API_LOGIN", hashMap, loginActivity.binding.progressView, loginActivity);
                 return;
             } else {
-                TextView passwordView = loginActivity.binding.editPassword;
-                passwordView.setError("Password must be at least 6 characters.");
+                loginActivity.binding.editPassword.setError("Password must be at least 6 characters.");
                 loginActivity.binding.editPassword.requestFocus();
                 return;
             }

@@ -29,16 +29,14 @@ public final class NotificationMenuClickListener extends BaseClickListener {
             // The back button runs the activity's onPause.
             activity.onPause();
         } else if (id == R.id.btn_menu) {
-            int defaultValue = NotificationActivity.DEFAULT_VALUE;
             Dialog dialog = new Dialog(activity);
             // Reuses the logout dialog layout and replaces only its message with the delete-all
             // prompt.
-            DialogTextBinding bind = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+            DialogTextBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
             dialog.setContentView(bind.getRoot());
             // The window background is transparent, so only the layout's own drawing shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            String string = activity.getResources().getString(R.string.msg_delete_all);
-            bind.txtTitle.setText(string);
+            bind.txtTitle.setText(activity.getResources().getString(R.string.msg_delete_all));
             DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
             // btnOkay confirms and deletes everything; btnCancel only closes the dialog.
             bind.btnOkay.setOnClickListener(listener);

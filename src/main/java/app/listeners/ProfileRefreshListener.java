@@ -25,8 +25,7 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefres
         // When offline, no call will end the pull-to-refresh, so the spinner is stopped here
         // before the snackbar. When online, stopping it is left to the response handling.
         if (ImageUtils.isNetworkAvailable(activity)) {
-            ProfileActivity profileActivity = this.activity;
-            ApiCaller.callWithSpinner(profileActivity, "API_USER_DATA", new HashMap(), profileActivity.binding.progress, true, profileActivity);
+            ApiCaller.callWithSpinner(activity, "API_USER_DATA", new HashMap(), activity.binding.progress, true, activity);
             return;
         }
         activity.binding.swipeLayout.setRefreshing(false);

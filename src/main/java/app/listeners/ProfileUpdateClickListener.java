@@ -41,9 +41,8 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
             hashMap.put("add2", address2);
             // The image value is whatever activity.pendingText holds at the moment of the tap.
             hashMap.put("image", activity.pendingText);
-            ProfileActivity profileActivity = this.activity;
             // The activity serves as both the context and the listener for the response.
-            ApiCaller.callWithSpinner(profileActivity, "API_UPDATE_PROFILE", hashMap, profileActivity.binding.progress, true, profileActivity);
+            ApiCaller.callWithSpinner(activity, "API_UPDATE_PROFILE", hashMap, activity.binding.progress, true, activity);
             return;
         }
         Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();

@@ -119,10 +119,8 @@ public class FontDownloadTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        // Hides the progress layout whatever the list holds; owner must be a
-        // MainActivity.FontsCallback.
-        List<String> fonts = (List<String>) result;
-        ((MainActivity.FontsCallback) owner).activity.binding.progress.setVisibility(View.GONE);
+        // Hides the progress layout whatever the list holds.
+        owner.activity.binding.progress.setVisibility(View.GONE);
     }
 
 }

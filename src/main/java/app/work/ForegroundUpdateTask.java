@@ -3,8 +3,6 @@ package app.work;
 import androidx.work.impl.WorkDatabase;
 
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.WorkSpecDao;
-import androidx.work.impl.model.WorkSpecDao_Impl;
 
 public final class ForegroundUpdateTask implements Runnable {
     public final androidx.work.impl.foreground.a tracker;
@@ -23,14 +21,12 @@ public final class ForegroundUpdateTask implements Runnable {
      */
     @Override
     public final void run() {
-        WorkSpecDao dao = database.workSpecDao();
-        WorkSpec workSpec = ((WorkSpecDao_Impl) dao).getWorkSpec(workSpecId);
+        WorkSpec workSpec = database.workSpecDao().getWorkSpec(workSpecId);
         if (workSpec != null && workSpec.hasConstraints()) {
             synchronized (tracker.c) {
                 tracker.f.put(workSpecId, workSpec);
                 tracker.g.add(workSpec);
-                androidx.work.impl.foreground.a workTracker = tracker;
-                workTracker.h.replaceWorkSpecs(workTracker.g);
+                tracker.h.replaceWorkSpecs(tracker.g);
             }
         }
     }
