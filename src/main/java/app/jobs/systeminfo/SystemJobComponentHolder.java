@@ -3,9 +3,8 @@ package app.jobs.systeminfo;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.impl.background.systemjob.SystemJobService;
-
-import p2.h_2;
 
 /**
  * Holds a ComponentName that points at the WorkManager SystemJobService class in this app's
@@ -16,7 +15,7 @@ public final class SystemJobComponentHolder {
     public static final int FLAGS_NONE = 0;
 
     static {
-        h_2.e("SystemJobInfoConverter");
+        Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     public final ComponentName componentName;
