@@ -19,10 +19,10 @@ public final class ContentInfoHolder {
         public final InputContentInfo info;
 
         /**
-         * obj must be an InputContentInfo, or this throws ClassCastException.
+         * info must be an InputContentInfo, or this throws ClassCastException.
          */
-        public ContentInfoCompatImpl(Object obj) {
-            this.info = (InputContentInfo) obj;
+        public ContentInfoCompatImpl(Object info) {
+            this.info = (InputContentInfo) info;
         }
 
         public final Object getInfo() {

@@ -23,7 +23,6 @@ public final class AddTextOverlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditingActivity a = this.activity;
         String text = binding.editText.getText().toString();
         // An empty text marks the field and keeps the dialog open.
         if (TextUtils.isEmpty(text)) {
@@ -32,15 +31,15 @@ public final class AddTextOverlayListener implements View.OnClickListener {
             return;
         }
         // Flag 0: no profile slot of the activity holds it, so it is not part of the saved layout.
-        TextStickerView sticker = new TextStickerView(a, a, 0, a.halfScreenWidth, a.halfScreenWidth, a.displayMetrics.density);
+        TextStickerView sticker = new TextStickerView(activity, activity, 0, activity.halfScreenWidth, activity.halfScreenWidth, activity.displayMetrics.density);
         sticker.setText(text);
-        sticker.setTextColor(a.textColor);
-        a.binding.layoutRight.addView(sticker);
-        a.itemViews.add(sticker);
+        sticker.setTextColor(activity.textColor);
+        activity.binding.layoutRight.addView(sticker);
+        activity.itemViews.add(sticker);
         sticker.setState(true);
-        a.selectedView = sticker;
-        a.moveSelectedToFront();
-        a.selectTextTab();
+        activity.selectedView = sticker;
+        activity.moveSelectedToFront();
+        activity.selectTextTab();
         dialog.dismiss();
     }
 }

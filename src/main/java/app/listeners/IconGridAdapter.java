@@ -23,9 +23,9 @@ public final class IconGridAdapter extends BaseAdapter {
     public final ProfileActivity activity;
     public final List items;
 
-    public IconGridAdapter(ProfileActivity activity, ArrayList arrayList) {
+    public IconGridAdapter(ProfileActivity activity, ArrayList items) {
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class IconGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 

@@ -41,8 +41,8 @@ public final class ScopeGraph implements factory.ValueFactory, SourceEventListen
     public Object holder;
 
     // Mode 2 builds a dependency graph; any other mode builds pools and a variable table.
-    public ScopeGraph(int switchStmt) {
-        if (switchStmt == 2) {
+    public ScopeGraph(int mode) {
+        if (mode == 2) {
             this.parent = new pool.ObjectPool(10, 0);
             this.store = new ArrayMap();
             this.values = new ArrayList();

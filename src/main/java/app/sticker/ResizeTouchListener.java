@@ -73,9 +73,9 @@ public final class ResizeTouchListener implements View.OnTouchListener {
 
           // The image is square, with its side set to a fifth of the height. A height of 200 gives
           // 40.
-          int b_w = (int) (sticker.layoutParams.height * 0.2);
-          sticker.binding.imageView.getLayoutParams().width = b_w;
-          sticker.binding.imageView.getLayoutParams().height = b_w;
+          int iconSize = (int) (sticker.layoutParams.height * 0.2);
+          sticker.binding.imageView.getLayoutParams().width = iconSize;
+          sticker.binding.imageView.getLayoutParams().height = iconSize;
           view.performLongClick();
           break;
 

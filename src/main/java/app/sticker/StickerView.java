@@ -88,7 +88,7 @@ public class StickerView extends RelativeLayout {
         this.setOnTouchListener(new View.OnTouchListener() {
             GestureDetector detector = new GestureDetector(context, new DoubleTapIgnorer());
 
-            public boolean onTouch(View paramView, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
                 switch (action) {
                     default:
