@@ -9,7 +9,7 @@ public final class FacebookConfig {
     public static Context applicationContext;
     public static String applicationId;
     public static int callbackRequestCode = 4096;
-    public static final HashSet<a5.f0_2> loggingBehaviors = new HashSet<>();
+    public static final HashSet<com.facebook.LoggingBehavior> loggingBehaviors = new HashSet<>();
 
     public static void initialize(Context context) {
         applicationContext = context.getApplicationContext();

@@ -7,7 +7,7 @@ public final class SdkState {
 
     public static void ensureInitialized() {
         if (FacebookConfig.applicationContext == null) {
-            throw new a5.l_2("The Facebook SDK has not been initialized");
+            throw new com.facebook.FacebookException("The Facebook SDK has not been initialized");
         }
     }
 }

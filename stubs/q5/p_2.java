@@ -3,14 +3,16 @@ package q5;
 
 import android.content.Intent;
 
-import a5.j_2;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import facebookutil.CallbackRegistry;
 
 public class p_2 implements CallbackRegistry.Callback {
-    public final s_2 loginManager;
-    public final j_2<u_2> callback;
+    public final LoginManager loginManager;
+    public final FacebookCallback<LoginResult> callback;
 
-    public p_2(s_2 loginManager, j_2<u_2> callback) {
+    public p_2(LoginManager loginManager, FacebookCallback<LoginResult> callback) {
         this.loginManager = loginManager;
         this.callback = callback;
     }

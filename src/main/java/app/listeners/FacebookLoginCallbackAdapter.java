@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.facebook.GraphRequest;
+
 import org.json.JSONObject;
 
-public final class FacebookLoginCallbackAdapter implements a5.a0_2.c_2 {
+public final class FacebookLoginCallbackAdapter implements GraphRequest.GraphJSONObjectCallback {
 
     /**
      * Registers the Facebook user with the name and email Facebook gave, as the Google path does.

@@ -9,7 +9,14 @@ import android.view.View;
 
 import com.api.brando.R;
 import com.api.brando.activity.LoginActivity;
+import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Arrays;
@@ -51,35 +58,35 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         LoginActivity.loginTimeZ = SystemClock.elapsedRealtime();
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
             LoginActivity activity = loginActivity;
-            q5.s_2 loginManager = q5.s_2.a();
-            // If q5.s_2.b flags any permission, the loop below throws before a request is built.
+            LoginManager loginManager = LoginManager.getInstance();
+            // If isPublishPermission flags any permission, the loop below throws before a request is built.
             Collection<String> permissions = Arrays.asList("public_profile", "email");
             boolean started = true;
             if (permissions != null) {
                 for (String permission : permissions) {
-                    if (q5.s_2.b(permission)) {
+                    if (LoginManager.isPublishPermission(permission)) {
                         String message = String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
                                 permission);
-                        throw new a5.l_2(message);
+                        throw new FacebookException(message);
                     }
                 }
             }
-            int loginBehavior = loginManager.a_4;
+            int loginBehavior = loginManager.loginBehavior;
             // Copied into an unmodifiable set, so the request does not share the list.
             Set<String> permissionSet = Collections.unmodifiableSet(
                     permissions != null ? new HashSet<String>(permissions) : new HashSet<String>());
-            int defaultAudience = loginManager.b;
-            String authType = loginManager.d;
-            HashSet<a5.f0_2> loggingBehaviors = FacebookConfig.loggingBehaviors;
+            int defaultAudience = loginManager.defaultAudience;
+            String authType = loginManager.authType;
+            HashSet<LoggingBehavior> loggingBehaviors = FacebookConfig.loggingBehaviors;
             SdkState.ensureInitialized();
             String applicationId = FacebookConfig.applicationId;
             // Each attempt gets a new random id.
             String authId = UUID.randomUUID().toString();
-            q5.m_2.d_2 request = new q5.m_2.d_2(loginBehavior, permissionSet, defaultAudience, authType, applicationId, authId);
-            request.f = a5.a.d();
-            q5.o_2 logger = q5.s_2.a.a(activity);
+            LoginClient.Request request = new LoginClient.Request(loginBehavior, permissionSet, defaultAudience, authType, applicationId, authId);
+            request.isRerequest = AccessToken.isCurrentAccessTokenActive();
+            LoginLogger logger = LoginManager.LoginLoggerHolder.getLogger(activity);
             if (logger != null) {
-                Bundle bundle = q5.o_2.b(request.e);
+                Bundle bundle = LoginLogger.newAuthorizationLoggingBundle(request.authId);
                 // Extras are best effort. If building them throws JSONException, "6_extras" is left out
                 // and the start event is still logged.
                 try {
@@ -87,19 +94,19 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     extras.put("login_behavior", c1.c_2.m(loginBehavior));
                     SdkState.ensureInitialized();
                     extras.put("request_code", FacebookConfig.callbackRequestCode + 0);
-                    extras.put("permissions", TextUtils.join(",", request.b));
-                    extras.put("default_audience", b5.u_2.g(request.c));
-                    extras.put("isReauthorize", request.f);
-                    String facebookVersion = logger.c;
+                    extras.put("permissions", TextUtils.join(",", request.permissions));
+                    extras.put("default_audience", b5.u_2.g(request.defaultAudience));
+                    extras.put("isReauthorize", request.isRerequest);
+                    String facebookVersion = logger.facebookVersion;
                     if (facebookVersion != null) {
                         extras.put("facebookVersion", facebookVersion);
                     }
                     bundle.putString("6_extras", extras.toString());
                 } catch (JSONException ignored) {
                 }
-                b5.w_2 eventsLogger = logger.a;
-                HashSet<a5.f0_2> startBehaviors = FacebookConfig.loggingBehaviors;
-                if (a5.o0_2.a()) {
+                b5.w_2 eventsLogger = logger.logger;
+                HashSet<LoggingBehavior> startBehaviors = FacebookConfig.loggingBehaviors;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     eventsLogger.a.f("fb_mobile_login_start", bundle);
                 }
             }
@@ -118,7 +125,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             SdkState.ensureInitialized();
             intent.setClass(FacebookConfig.applicationContext, FacebookActivity.class);
-            intent.setAction(c1.c_2.m(request.a));
+            intent.setAction(c1.c_2.m(request.loginBehavior));
             Bundle requestBundle = new Bundle();
             requestBundle.putParcelable("request", request);
             intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
@@ -136,20 +143,20 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                 started = false;
             }
             if (!started) {
-                a5.l_2 exception = new a5.l_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                // The failure and the request go to q5.s_2.c first, and then the exception is
+                FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                // The failure and the request go to logCompleteLogin first, and then the exception is
                 // thrown out of onClick.
-                q5.s_2.c(activity, 3, null, exception, false, request);
+                LoginManager.logCompleteLogin(activity, 3, null, exception, false, request);
                 throw exception;
             }
-            q5.s_2 callbackLoginManager = q5.s_2.a();
+            LoginManager callbackLoginManager = LoginManager.getInstance();
             CallbackRegistry callbackManager = activity.callbackManager;
             LoginCallbackHandler callback = new LoginCallbackHandler(activity);
             // The declared type already matches, so this throws only when callbackManager is null.
             if (!(callbackManager instanceof CallbackRegistry)) {
-                throw new a5.l_2("Unexpected CallbackManager, please use the provided Factory.");
+                throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
-            HashSet<a5.f0_2> registerBehaviors = FacebookConfig.loggingBehaviors;
+            HashSet<LoggingBehavior> registerBehaviors = FacebookConfig.loggingBehaviors;
             SdkState.ensureInitialized();
             int callbackRequestCode = 0 + FacebookConfig.callbackRequestCode;
             q5.p_2 loginCallback = new q5.p_2(callbackLoginManager, callback);

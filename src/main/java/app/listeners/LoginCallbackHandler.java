@@ -1,8 +1,9 @@
 package app.listeners;
 
-import a5.j_2;
-import a5.l_2;
-import q5.u_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 import com.api.brando.activity.LoginActivity;
 
@@ -10,7 +11,7 @@ import com.api.brando.activity.LoginActivity;
  * Facebook login's result: on success asks Facebook for the user's name and email, which the
  * adapter registers; a cancelled login signs nobody in.
  */
-public final class LoginCallbackHandler implements j_2<u_2> {
+public final class LoginCallbackHandler implements FacebookCallback<LoginResult> {
     public final LoginActivity activity;
 
     public LoginCallbackHandler(LoginActivity activity) {
@@ -18,8 +19,8 @@ public final class LoginCallbackHandler implements j_2<u_2> {
     }
 
     @Override
-    public final void onSuccess(u_2 result) {
-        a5.a0_2.newMeRequest(result.accessToken, new FacebookLoginCallbackAdapter(this)).executeAsync();
+    public final void onSuccess(LoginResult result) {
+        GraphRequest.newMeRequest(result.accessToken, new FacebookLoginCallbackAdapter(this)).executeAsync();
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class LoginCallbackHandler implements j_2<u_2> {
     }
 
     @Override
-    public final void onError(l_2 error) {
+    public final void onError(FacebookException error) {
         error.printStackTrace();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's kind of log output (none is turned on).
-package a5;
+package com.facebook;
 
-public final class f0_2 {
+public final class LoggingBehavior {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's Graph request: "me" answers the logged-in account's name and email.
-package a5;
+package com.facebook;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,17 +7,17 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a0_2 {
-    public final a accessToken;
-    public final c_2 callback;
+public final class GraphRequest {
+    public final AccessToken accessToken;
+    public final GraphJSONObjectCallback callback;
 
-    public a0_2(a accessToken, c_2 callback) {
+    public GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
         this.callback = callback;
     }
 
-    public static a0_2 newMeRequest(a accessToken, c_2 callback) {
-        return new a0_2(accessToken, callback);
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
     }
 
     public void executeAsync() {
@@ -35,7 +35,7 @@ public final class a0_2 {
         });
     }
 
-    public interface c_2 {
+    public interface GraphJSONObjectCallback {
         void onCompleted(JSONObject object);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Facebook SDK's result callback.
-package a5;
+package com.facebook;
 
-public interface j_2<T> {
+public interface FacebookCallback<T> {
     void onSuccess(T result);
 
     void onCancel();
 
-    void onError(l_2 error);
+    void onError(FacebookException error);
 }
