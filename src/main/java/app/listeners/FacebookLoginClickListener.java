@@ -12,7 +12,6 @@ import com.api.brando.activity.LoginActivity;
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
-import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginLogger;
@@ -77,7 +76,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                     permissions != null ? new HashSet<String>(permissions) : new HashSet<String>());
             int defaultAudience = loginManager.defaultAudience;
             String authType = loginManager.authType;
-            HashSet<LoggingBehavior> loggingBehaviors = FacebookConfig.loggingBehaviors;
             SdkState.ensureInitialized();
             String applicationId = FacebookConfig.applicationId;
             // Each attempt gets a new random id.
@@ -105,7 +103,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
                 } catch (JSONException ignored) {
                 }
                 b5.w_2 eventsLogger = logger.logger;
-                HashSet<LoggingBehavior> startBehaviors = FacebookConfig.loggingBehaviors;
                 if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     eventsLogger.a.f("fb_mobile_login_start", bundle);
                 }
@@ -113,7 +110,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             SdkState.ensureInitialized();
             int requestCode = FacebookConfig.callbackRequestCode + 0;
             q5.r_2 resultCallback = new q5.r_2(loginManager);
-            HashMap staticCallbacks = CallbackRegistry.staticCallbacks;
             // Only the first callback stored for this request code is kept; later taps do not
             // replace it.
             synchronized (CallbackRegistry.class) {
@@ -156,7 +152,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             if (!(callbackManager instanceof CallbackRegistry)) {
                 throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
-            HashSet<LoggingBehavior> registerBehaviors = FacebookConfig.loggingBehaviors;
             SdkState.ensureInitialized();
             int callbackRequestCode = 0 + FacebookConfig.callbackRequestCode;
             q5.p_2 loginCallback = new q5.p_2(callbackLoginManager, callback);
