@@ -22,8 +22,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         // Offline taps do nothing and show no message. The request sends no parameters, and the
         // activity receives the result.
         if (ImageUtils.isNetworkAvailable(this.activity)) {
-            ProfileActivity profileActivity = this.activity;
-            ApiCaller.callWithSpinner(profileActivity, "API_USER_DATA", new HashMap(), profileActivity.binding.progress, true, profileActivity);
+            ApiCaller.callWithSpinner(activity, "API_USER_DATA", new HashMap(), activity.binding.progress, true, activity);
         }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import app.binding.CropToolsBinding;
 import androidx.databinding.DataBindingUtil;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -207,8 +206,7 @@ public class StickerView extends RelativeLayout {
                         // first, since new File(null) throws NullPointerException.
                         Uri uri = Uri.fromFile(new File(logoUrl));
 
-                        RequestManager requestManager = Glide.with(context);
-                        requestManager.load(uri)
+                        Glide.with(context).load(uri)
                                 .apply(new RequestOptions().dontTransform().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                                 .into(binding.profileImage);
                         break;

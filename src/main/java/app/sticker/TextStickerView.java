@@ -92,7 +92,7 @@ public final class TextStickerView extends RelativeLayout implements Serializabl
     centerY = 0;
 
     // The inflated layout is attached to this view as its child.
-    binding = (TextToolsBinding) DataBindingUtil.inflate(inflater, R.layout.sticker_text, this, true);
+    binding = DataBindingUtil.inflate(inflater, R.layout.sticker_text, this, true);
     // Default 350x200 until setText or setBounds replaces it.
     layoutParams = new LayoutParams(350, 200);
     binding.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
