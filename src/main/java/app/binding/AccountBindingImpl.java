@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding over 16 slots: 0 is the root RelativeLayout, 1 the banner ad container, 2 the included
  * header, and 3 to 15 views found by id.
  */
-public final class AccountBindingImpl extends ProfileBinding2 {
+public final class AccountBindingImpl extends SettingsBinding {
 
   public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdIndexes;
@@ -21,16 +21,14 @@ public final class AccountBindingImpl extends ProfileBinding2 {
   public long dirtyFlags = -1L;
 
   static {
-    IncludedLayouts includedLayout = new IncludedLayouts(16);
-    includedLayouts = includedLayout;
-    String[] strArr = new String[1];
-    strArr[0] = "header";
+    includedLayouts = new IncludedLayouts(16);
+    String[] layoutNames = new String[1];
+    layoutNames[0] = "header";
     // The header sits in slot 2 here, not slot 1 as on the other screens, because slot 1 holds the
     // banner. The constructor's cast must use the same slot.
-    includedLayout.setIncludes(0, strArr, new int[]{2}, new int[]{com.api.brando.R.layout.header});
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.banner_ad_container, 1);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{2}, new int[]{com.api.brando.R.layout.header});
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.banner_ad_container, 1);
     viewIdIndexes.put(com.api.brando.R.id.lay_main, 3);
     viewIdIndexes.put(com.api.brando.R.id.lay_image, 4);
     viewIdIndexes.put(com.api.brando.R.id.profile_image, 5);
@@ -58,29 +56,29 @@ public final class AccountBindingImpl extends ProfileBinding2 {
             viewIdIndexes));
   }
 
-  private AccountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private AccountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 9 is
     // lay_account and goes to accountLayout, and slot 7 is lay_profile and goes to profileLayout.
     super(
         bindingComponent,
         view,
-        (View) objArr[1],
-        (TextView) objArr[14],
-        (RelativeLayout) objArr[9],
-        (RelativeLayout) objArr[8],
-        (BaseHeaderBinding) objArr[2],
-        (RelativeLayout) objArr[10],
-        (RelativeLayout) objArr[12],
-        (RelativeLayout) objArr[7],
-        (RelativeLayout) objArr[13],
-        (RelativeLayout) objArr[11],
-        (SpinKitView) objArr[15]);
+        (View) bindings[1],
+        (TextView) bindings[14],
+        (RelativeLayout) bindings[9],
+        (RelativeLayout) bindings[8],
+        (BaseHeaderBinding) bindings[2],
+        (RelativeLayout) bindings[10],
+        (RelativeLayout) bindings[12],
+        (RelativeLayout) bindings[7],
+        (RelativeLayout) bindings[13],
+        (RelativeLayout) bindings[11],
+        (SpinKitView) bindings[15]);
     dirtyFlags = -1L;
     // Link the included header binding back to this binding.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -20,13 +20,13 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
 
   public long dirtyFlags = -1L;
 
-  private CategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private CategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(
         bindingComponent,
         view,
-        (LinearLayout) objArr[0],
-        (RecyclerView) objArr[2],
-        (TextView) objArr[1]);
+        (LinearLayout) bindings[0],
+        (RecyclerView) bindings[2],
+        (TextView) bindings[1]);
     container.setTag(null);
     setRootTag(view);
     invalidateAll();
@@ -41,9 +41,8 @@ public final class CategoryListBindingImpl extends BaseListContainerBinding {
 
   static {
     // Maps view ids to slot numbers. Every slot must stay below the 4 passed to mapBindings.
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(com.api.brando.R.id.txt_cat_name, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(com.api.brando.R.id.txt_cat_name, 1);
     viewIdIndexes.put(com.api.brando.R.id.recycler_view_list, 2);
     viewIdIndexes.put(com.api.brando.R.id.native_ad_container, 3);
   }

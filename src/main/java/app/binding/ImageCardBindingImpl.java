@@ -20,9 +20,8 @@ public final class ImageCardBindingImpl extends ImageBinding {
   public long dirtyFlags;
 
   static {
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(R.id.img_card, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.img_card, 1);
     viewIdIndexes.put(com.api.brando.R.id.image, 2);
   }
 
@@ -30,10 +29,10 @@ public final class ImageCardBindingImpl extends ImageBinding {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndexes));
   }
 
-  private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-    super(bindingComponent, view, (ImageView) objArr[2]);
+  private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (ImageView) bindings[2]);
     dirtyFlags = -1L;
-    ((LinearLayout) objArr[0]).setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

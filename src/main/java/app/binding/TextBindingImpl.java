@@ -19,20 +19,19 @@ public final class TextBindingImpl extends TextBinding {
   public long dirtyFlags;
 
   static {
-    SparseIntArray sparseArray = new SparseIntArray();
-    viewIdIndexes = sparseArray;
-    sparseArray.put(R.id.text, 1);
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.text, 1);
   }
 
   public TextBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdIndexes));
   }
 
-  private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-    super(bindingComponent, view, (TextView) objArr[1]);
+  private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (TextView) bindings[1]);
     // Set to all bits before invalidateAll, which then leaves it at 1L.
     dirtyFlags = -1L;
-    ((RelativeLayout) objArr[0]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -40,7 +40,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
                 // throw null raises a NullPointerException when e() returns 0.
                 throw null;
             }
-            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.d;
+            GoogleSignInOptions options = signInClient.d;
             Context context = signInClient.a_4;
             Intent intent;
             if (modeIndex != 2) {
@@ -59,7 +59,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             // The sign-in result comes back under request code 7.
             activity.startActivityForResult(intent, 7);
         } else {
-            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,9 +23,9 @@ public final class IconGridAdapter extends BaseAdapter {
     public final ProfileActivity activity;
     public final List items;
 
-    public IconGridAdapter(ProfileActivity activity, ArrayList arrayList) {
+    public IconGridAdapter(ProfileActivity activity, ArrayList items) {
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class IconGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
@@ -47,7 +47,7 @@ public final class IconGridAdapter extends BaseAdapter {
     public final View getView(int index, View view, ViewGroup viewGroup) {
         ProfileActivity activity = this.activity;
         // A new row is inflated on every call; the recycled view argument is not reused.
-        ImageBinding bind = (ImageBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_icons, null, false);
+        ImageBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_icons, null, false);
         Glide.with(activity.getApplicationContext()).load((String) this.items.get(index)).into(bind.imageView);
         return bind.getRoot();
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.api.brando.R;
 import com.api.brando.activity.LoginActivity;
@@ -32,18 +31,17 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         LoginActivity.lastLoginClickTime = SystemClock.elapsedRealtime();
         LoginActivity loginActivity = this.activity;
         if (ImageUtils.isNetworkAvailable(loginActivity)) {
-            String user = loginActivity.binding.firstField.getText().toString();
-            String password = loginActivity.binding.secondField.getText().toString();
+            String user = loginActivity.binding.editEmailMobile.getText().toString();
+            String password = loginActivity.binding.editPassword.getText().toString();
             // Checks run in order: empty user, empty password, then length. Each failure marks and
             // focuses the field and sends nothing.
             if (TextUtils.isEmpty(user)) {
-                loginActivity.binding.firstField.setError("please enter email/mobile.");
-                loginActivity.binding.firstField.requestFocus();
+                loginActivity.binding.editEmailMobile.setError("please enter email/mobile.");
+                loginActivity.binding.editEmailMobile.requestFocus();
                 return;
             } else if (TextUtils.isEmpty(password)) {
-                TextView passwordView = loginActivity.binding.secondField;
-                passwordView.setError("please enter password.");
-                loginActivity.binding.secondField.requestFocus();
+                loginActivity.binding.editPassword.setError("please enter password.");
+                loginActivity.binding.editPassword.requestFocus();
                 return;
             } else if (password.length() >= 6) {
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -55,13 +53,12 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 ApiCaller.callAuth("API_LOGIN", hashMap, loginActivity.binding.progressView, loginActivity);
                 return;
             } else {
-                TextView passwordView = loginActivity.binding.secondField;
-                passwordView.setError("Password must be at least 6 characters.");
-                loginActivity.binding.secondField.requestFocus();
+                loginActivity.binding.editPassword.setError("Password must be at least 6 characters.");
+                loginActivity.binding.editPassword.requestFocus();
                 return;
             }
         }
         // Reached only when offline, since every online branch returns earlier.
-        Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), -1).show();
+        Snackbar.make(loginActivity.binding.getRoot(), loginActivity.getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
     }
 }

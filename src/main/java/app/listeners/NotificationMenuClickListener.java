@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -28,21 +29,19 @@ public final class NotificationMenuClickListener extends BaseClickListener {
             // The back button runs the activity's onPause.
             activity.onPause();
         } else if (id == R.id.btn_menu) {
-            int defaultValue = NotificationActivity.DEFAULT_VALUE;
             Dialog dialog = new Dialog(activity);
             // Reuses the logout dialog layout and replaces only its message with the delete-all
             // prompt.
-            DialogTextBinding bind = (DialogTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
+            DialogTextBinding bind = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_logout, null, false);
             dialog.setContentView(bind.getRoot());
             // The window background is transparent, so only the layout's own drawing shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            String string = activity.getResources().getString(R.string.msg_delete_all);
-            bind.fourthText.setText(string);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            bind.txtTitle.setText(activity.getResources().getString(R.string.msg_delete_all));
             DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
-            // secondText confirms and deletes everything; firstText only closes the dialog.
-            bind.secondText.setOnClickListener(listener);
+            // btnOkay confirms and deletes everything; btnCancel only closes the dialog.
+            bind.btnOkay.setOnClickListener(listener);
             DialogCloseClickListener listener2 = new DialogCloseClickListener(dialog);
-            bind.firstText.setOnClickListener(listener2);
+            bind.btnCancel.setOnClickListener(listener2);
             dialog.setOnKeyListener(new BackKeyDismissListener());
             // Not cancelable, so outside touches don't close it; the back key still does, through
             // BackKeyDismissListener.

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 /** Resizes the view when dragging the resize button. */
 public final class ResizeTouchListener implements View.OnTouchListener {
 
-  public final StickerView2 sticker;
+  public final TextStickerView sticker;
 
-  public ResizeTouchListener(StickerView2 sticker) {
+  public ResizeTouchListener(TextStickerView sticker) {
     this.sticker = sticker;
   }
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    StickerView2 sticker = this.sticker;
+    TextStickerView sticker = this.sticker;
     if (!sticker.frozen) {
       int fingerX = (int) event.getRawX();
       int fingerY = (int) event.getRawY();
@@ -73,9 +73,9 @@ public final class ResizeTouchListener implements View.OnTouchListener {
 
           // The image is square, with its side set to a fifth of the height. A height of 200 gives
           // 40.
-          int b_w = (int) (sticker.layoutParams.height * 0.2);
-          sticker.binding.imageView.getLayoutParams().width = b_w;
-          sticker.binding.imageView.getLayoutParams().height = b_w;
+          int iconSize = (int) (sticker.layoutParams.height * 0.2);
+          sticker.binding.imageView.getLayoutParams().width = iconSize;
+          sticker.binding.imageView.getLayoutParams().height = iconSize;
           view.performLongClick();
           break;
 

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Logs the sticker's measured sizes whenever the text changes.
  */
 public final class SizeLoggingWatcher implements TextWatcher {
-    public final StickerView2 owner;
+    public final TextStickerView owner;
 
-    public SizeLoggingWatcher(StickerView2 stickerView2) {
-        owner = stickerView2;
+    public SizeLoggingWatcher(TextStickerView sticker) {
+        owner = sticker;
     }
 
     /**
@@ -24,10 +24,10 @@ public final class SizeLoggingWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import app.binding.CropToolsBinding;
 import androidx.databinding.DataBindingUtil;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -88,7 +87,7 @@ public class StickerView extends RelativeLayout {
         this.setOnTouchListener(new View.OnTouchListener() {
             GestureDetector detector = new GestureDetector(context, new DoubleTapIgnorer());
 
-            public boolean onTouch(View paramView, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
                 switch (action) {
                     default:
@@ -207,9 +206,8 @@ public class StickerView extends RelativeLayout {
                         // first, since new File(null) throws NullPointerException.
                         Uri uri = Uri.fromFile(new File(logoUrl));
 
-                        RequestManager requestManager = Glide.with(context);
-                        requestManager.load(uri)
-                                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        Glide.with(context).load(uri)
+                                .apply(new RequestOptions().dontTransform().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                                 .into(binding.profileImage);
                         break;
                     default:
@@ -338,7 +336,7 @@ public class StickerView extends RelativeLayout {
     public void setLogo(String url) {
         logoUrl = url;
         Glide.with(context).load(url)
-                .apply(((RequestOptions) new RequestOptions().dontTransform()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .apply(new RequestOptions().dontTransform().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

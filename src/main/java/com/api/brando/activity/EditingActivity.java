@@ -71,17 +71,17 @@ import prefs.AppPreferences;
 import app.sticker.EditorCallback;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 public class EditingActivity extends AdLauncherActivity implements ColorPickerDialogListener, EditorCallback {
 
     public EditingBinding binding;
 
     public StickerView logoView;
-    public StickerView2 emailView, mobileView, websiteView, nameView, address1View, address2View;
+    public TextStickerView emailView, mobileView, websiteView, nameView, address1View, address2View;
 
-    public final ArrayList<StickerView2> itemViews = new ArrayList<>();
-    public StickerView2 selectedView;
+    public final ArrayList<TextStickerView> itemViews = new ArrayList<>();
+    public TextStickerView selectedView;
 
     public DisplayMetrics displayMetrics;
     public FontAdapter fontAdapter;
@@ -286,7 +286,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_EMAIL").equals("")) {
-            emailView = new StickerView2(this, this, 1, halfScreenHeight, viewHeight, displayMetrics.density);
+            emailView = new TextStickerView(this, this, 1, halfScreenHeight, viewHeight, displayMetrics.density);
             emailView.setText(prefs.getString("USER_EMAIL"));
             emailView.setTextColor(textColor);
             emailView.setFlag(2);
@@ -313,7 +313,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(!prefs.getString("USER_MOBILE").equals("")) {
             // Contact stickers are created only when their profile value is non-empty. The order
             // in which views are added decides which one draws on top in layoutRight.
-            mobileView = new StickerView2(this, this, 2, halfScreenHeight, viewHeight, displayMetrics.density);
+            mobileView = new TextStickerView(this, this, 2, halfScreenHeight, viewHeight, displayMetrics.density);
             mobileView.setText(prefs.getString("USER_MOBILE"));
             mobileView.setTextColor(textColor);
             mobileView.setFlag(1);
@@ -335,7 +335,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         }
 
         if(!prefs.getString("USER_WEBSITE").equals("")) {
-            websiteView = new StickerView2(this, this, 3, halfScreenHeight, viewHeight, displayMetrics.density);
+            websiteView = new TextStickerView(this, this, 3, halfScreenHeight, viewHeight, displayMetrics.density);
             websiteView.setText(prefs.getString("USER_WEBSITE"));
             websiteView.setTextColor(textColor);
             websiteView.setFlag(4);
@@ -362,7 +362,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 // Name and address stickers pass halfScreenHeight for both bounds, not viewHeight
                 // as the contact stickers do. They are created only when the saved layout lists
                 // them, not from the profile values alone.
-                nameView = new StickerView2(this, this, 0, halfScreenHeight, halfScreenHeight, displayMetrics.density);
+                nameView = new TextStickerView(this, this, 0, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 nameView.setText(prefs.getString("USER_COMPANY_NAME"));
                 nameView.setTextColor(textColor);
                 nameView.setFlag(3);
@@ -382,7 +382,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
 
                 // Both address stickers use type 4 and are told apart only by flags 5 and 6. Each
                 // sticker uses its own flag value.
-                address1View = new StickerView2(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
+                address1View = new TextStickerView(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 address1View.setText(prefs.getString("USER_ADDRESS1"));
                 address1View.setTextColor(textColor);
                 address1View.setFlag(5);
@@ -404,7 +404,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         if(stickerData != null) {
             if(stickerData.isAdd2()) {
 
-                address2View = new StickerView2(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
+                address2View = new TextStickerView(this, this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                 address2View.setText(prefs.getString("USER_ADDRESS2"));
                 address2View.setTextColor(textColor);
                 address2View.setFlag(6);
@@ -457,7 +457,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                         // The view is created only once and reused later. An empty address opens
                         // the profile screen with FLAG 2 instead of adding a sticker.
                         if(address1View == null) {
-                            address1View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
+                            address1View = new TextStickerView(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                             address1View.setText(prefs.getString("USER_ADDRESS1"));
                             address1View.setTextColor(textColor);
                             address1View.setFlag(5);
@@ -482,7 +482,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
                 else {
                     if(!prefs.getString("USER_ADDRESS2").equals("")) {
                         if(address2View == null) {
-                            address2View = new StickerView2(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
+                            address2View = new TextStickerView(EditingActivity.this, EditingActivity.this, 4, halfScreenHeight, halfScreenHeight, displayMetrics.density);
                             address2View.setText(prefs.getString("USER_ADDRESS2"));
                             address2View.setTextColor(textColor);
                             address2View.setFlag(6);
@@ -706,11 +706,11 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         String message = getResources().getString(R.string.msg_leave);
-        alertBinding.fourthText.setText(message);
+        alertBinding.txtTitle.setText(message);
 
-        // secondText confirms leaving and firstText only closes the dialog.
-        alertBinding.secondText.setOnClickListener(new EditingSaveClickListener(this, dialog));
-        alertBinding.firstText.setOnClickListener(new DialogDismissClickListener(dialog));
+        // btnOkay confirms leaving and btnCancel only closes the dialog.
+        alertBinding.btnOkay.setOnClickListener(new EditingSaveClickListener(this, dialog));
+        alertBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
 
         dialog.setOnKeyListener(new DialogBackKeyListener());
         dialog.setCancelable(false);

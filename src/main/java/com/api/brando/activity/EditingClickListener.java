@@ -29,7 +29,7 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogBackKeyListener;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
-import app.sticker.StickerView2;
+import app.sticker.TextStickerView;
 
 /**
  * Routes every click on the editing screen by view id to the matching action on the activity it
@@ -190,7 +190,7 @@ public final class EditingClickListener extends BaseClickListener {
                 if (activity.nameView == null) {
                     // Unlike the email, mobile and website stickers, this one passes
                     // halfScreenHeight for both position arguments.
-                    activity.nameView = new StickerView2(activity, activity, 0, activity.halfScreenHeight, activity.halfScreenHeight, activity.displayMetrics.density);
+                    activity.nameView = new TextStickerView(activity, activity, 0, activity.halfScreenHeight, activity.halfScreenHeight, activity.displayMetrics.density);
                     activity.nameView.setText(activity.prefs.getString("USER_COMPANY_NAME"));
                     activity.nameView.setTextColor(activity.textColor);
                     activity.binding.layoutRight.addView(activity.nameView);
@@ -211,7 +211,7 @@ public final class EditingClickListener extends BaseClickListener {
                 // Icon is applied only when a saved email icon exists; otherwise the sticker shows
                 // text alone.
                 if (activity.emailView == null) {
-                    activity.emailView = new StickerView2(activity, activity, 1, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
+                    activity.emailView = new TextStickerView(activity, activity, 1, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
                     activity.emailView.setText(activity.prefs.getString("USER_EMAIL"));
                     activity.emailView.setTextColor(activity.textColor);
                     activity.emailView.setFlag(2);
@@ -232,7 +232,7 @@ public final class EditingClickListener extends BaseClickListener {
             if (!activity.prefs.getString("USER_MOBILE").equals("")) {
                 // Same create-once pattern as email, with the saved mobile icon if one is set.
                 if (activity.mobileView == null) {
-                    activity.mobileView = new StickerView2(activity, activity, 2, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
+                    activity.mobileView = new TextStickerView(activity, activity, 2, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
                     activity.mobileView.setText(activity.prefs.getString("USER_MOBILE"));
                     activity.mobileView.setTextColor(activity.textColor);
                     activity.mobileView.setFlag(1);
@@ -253,7 +253,7 @@ public final class EditingClickListener extends BaseClickListener {
             if (!activity.prefs.getString("USER_WEBSITE").equals("")) {
                 // Same create-once pattern as email, with the saved web icon if one is set.
                 if (activity.websiteView == null) {
-                    activity.websiteView = new StickerView2(activity, activity, 3, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
+                    activity.websiteView = new TextStickerView(activity, activity, 3, activity.halfScreenHeight, activity.viewHeight, activity.displayMetrics.density);
                     activity.websiteView.setText(activity.prefs.getString("USER_WEBSITE"));
                     activity.websiteView.setTextColor(activity.textColor);
                     activity.websiteView.setFlag(4);

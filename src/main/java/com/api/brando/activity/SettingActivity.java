@@ -19,7 +19,7 @@ import app.listeners.SettingsClickListener;
 
 import api.client.ApiResponseListener;
 
-import app.binding.ProfileBinding2;
+import app.binding.SettingsBinding;
 
 import app.sticker.ImageUtils;
 
@@ -28,7 +28,7 @@ import app.sticker.ImageUtils;
  */
 public class SettingActivity extends AdLauncherActivity implements ApiResponseListener {
     public boolean finishOnBack;
-    public ProfileBinding2 binding;
+    public SettingsBinding binding;
     public AppPreferences prefs;
 
     public SettingActivity() {

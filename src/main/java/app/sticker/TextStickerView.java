@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import com.squareup.picasso.Picasso;
 
 /** Represents a view on the {@link EditingActivity}. */
-public final class StickerView2 extends RelativeLayout implements Serializable {
+public final class TextStickerView extends RelativeLayout implements Serializable {
 
   /** Shows or hides the control icons around all stickers. */
   public static boolean controlsVisible = true;
@@ -30,7 +30,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
   /**
    * Always this. Kept so the listeners reach the sticker through one field.
    */
-  public final StickerView2 view;
+  public final TextStickerView view;
   public final TextToolsBinding binding;
   public RelativeLayout parentLayout;
   public RelativeLayout.LayoutParams layoutParams;
@@ -65,7 +65,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
   public int fontRes;
   public boolean fontSet = false;
 
-  public StickerView2(
+  public TextStickerView(
       Context context,
       final EditorCallback host,
       int position,
@@ -92,7 +92,7 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
     centerY = 0;
 
     // The inflated layout is attached to this view as its child.
-    binding = (TextToolsBinding) DataBindingUtil.inflate(inflater, R.layout.sticker_text, this, true);
+    binding = DataBindingUtil.inflate(inflater, R.layout.sticker_text, this, true);
     // Default 350x200 until setText or setBounds replaces it.
     layoutParams = new LayoutParams(350, 200);
     binding.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -107,10 +107,10 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
     // Dragging uses the whole sticker. Select, resize, rotate and delete each use their own child
     // view.
     setOnTouchListener(new DragTouchListener(this));
-    binding.layoutB.setOnTouchListener(new SelectTouchListener(this, host));
-    binding.thirdButton.setOnTouchListener(new ResizeTouchListener(this));
-    binding.secondButton.setOnTouchListener(new RotateTouchListener(this));
-    binding.firstButton.setOnClickListener(new DeleteClickListener(this, host));
+    binding.rootLayout.setOnTouchListener(new SelectTouchListener(this, host));
+    binding.scaleButton.setOnTouchListener(new ResizeTouchListener(this));
+    binding.rotateButton.setOnTouchListener(new RotateTouchListener(this));
+    binding.deleteButton.setOnClickListener(new DeleteClickListener(this, host));
     updateControls();
   }
 
@@ -119,19 +119,19 @@ public final class StickerView2 extends RelativeLayout implements Serializable {
    */
   public final void updateControls() {
     if (controlsVisible) {
-      binding.firstButton.setVisibility(View.VISIBLE);
-      binding.secondButton.setVisibility(View.VISIBLE);
-      binding.thirdButton.setVisibility(View.VISIBLE);
-      binding.layoutA.setBackground(context.getResources().getDrawable(R.drawable.bg_border_transparent));
+      binding.deleteButton.setVisibility(View.VISIBLE);
+      binding.rotateButton.setVisibility(View.VISIBLE);
+      binding.scaleButton.setVisibility(View.VISIBLE);
+      binding.textLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_border_transparent));
       if (useEditText) {
         binding.editText.setCursorVisible(true);
         binding.editText.requestFocus();
       }
     } else {
-      binding.firstButton.setVisibility(View.INVISIBLE);
-      binding.secondButton.setVisibility(View.INVISIBLE);
-      binding.thirdButton.setVisibility(View.INVISIBLE);
-      binding.layoutA.setBackground(null);
+      binding.deleteButton.setVisibility(View.INVISIBLE);
+      binding.rotateButton.setVisibility(View.INVISIBLE);
+      binding.scaleButton.setVisibility(View.INVISIBLE);
+      binding.textLayout.setBackground(null);
       if (useEditText) {
         binding.editText.setCursorVisible(false);
       }
