@@ -37,11 +37,9 @@ public final class NotificationMenuClickListener extends BaseClickListener {
             // The window background is transparent, so only the layout's own drawing shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             bind.txtTitle.setText(activity.getResources().getString(R.string.msg_delete_all));
-            DeleteAllConfirmListener listener = new DeleteAllConfirmListener(activity, dialog);
             // btnOkay confirms and deletes everything; btnCancel only closes the dialog.
-            bind.btnOkay.setOnClickListener(listener);
-            DialogCloseClickListener listener2 = new DialogCloseClickListener(dialog);
-            bind.btnCancel.setOnClickListener(listener2);
+            bind.btnOkay.setOnClickListener(new DeleteAllConfirmListener(activity, dialog));
+            bind.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.setOnKeyListener(new BackKeyDismissListener());
             // Not cancelable, so outside touches don't close it; the back key still does, through
             // BackKeyDismissListener.

@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ApiCaller.callWithSpinner(activity, "API_LOGOUT", hashMap, activity.binding.progressView, true, activity);
                 }
             });
-            bind.btnCancel.setOnClickListener(new DialogCloseClickListener(dialog));
+            bind.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.setOnKeyListener(new BackKeyDismissListener());
             dialog.setCancelable(false);
             dialog.show();

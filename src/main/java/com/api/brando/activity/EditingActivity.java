@@ -48,7 +48,7 @@ import ui.dashboard.FontAdapter;
 import app.binding.DialogTextBinding;
 import app.binding.EditingBinding;
 
-import app.listeners.DialogBackKeyListener;
+import app.listeners.BackKeyDismissListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.EditingSaveClickListener;
 import app.listeners.EditingTouchListener;
@@ -712,7 +712,7 @@ public class EditingActivity extends AdLauncherActivity implements ColorPickerDi
         alertBinding.btnOkay.setOnClickListener(new EditingSaveClickListener(this, dialog));
         alertBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
 
-        dialog.setOnKeyListener(new DialogBackKeyListener());
+        dialog.setOnKeyListener(new BackKeyDismissListener());
         dialog.setCancelable(false);
         dialog.show();
     }

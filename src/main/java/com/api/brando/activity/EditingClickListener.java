@@ -26,7 +26,7 @@ import app.binding.BaseInputDialogBinding;
 import listener.BaseClickListener;
 import app.listeners.AddTextOverlayListener;
 import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogBackKeyListener;
+import app.listeners.BackKeyDismissListener;
 import app.sticker.ImageUtils;
 import app.sticker.StickerView;
 import app.sticker.TextStickerView;
@@ -334,7 +334,7 @@ public final class EditingClickListener extends BaseClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
             dialogBinding.btnOkay.setOnClickListener(new AddTextOverlayListener(activity, dialogBinding, dialog));
-            dialog.setOnKeyListener(new DialogBackKeyListener());
+            dialog.setOnKeyListener(new BackKeyDismissListener());
             // Not cancelable, so a back press or an outside tap does not close it; the cancel and
             // add buttons do.
             dialog.setCancelable(false);
